@@ -1,0 +1,6 @@
+package norlerix.framework.app;
+
+public final class BuildConfig {
+	public static final boolean DEBUG = true;
+	
+}

@@ -1,0 +1,18 @@
+package com.sf.manager.logic;
+
+import com.sf.manager.IManager;
+import com.sf.utils.ui.Graphics;
+
+/**
+ * 游戏逻辑: exec_logic and paint_lgoic run once per frame on the frame loop.
+ */
+public interface IGameLogicManager extends IManager {
+
+	public void pause_logic();
+
+	public void resume_logic();
+
+	public void exec_logic();
+
+	public void paint_lgoic(Graphics g);
+}

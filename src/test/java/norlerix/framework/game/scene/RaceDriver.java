@@ -1,0 +1,125 @@
+package norlerix.framework.game.scene;
+
+import static norlerix.framework.game.manager.GameLogicManager.*;
+import static org.junit.Assert.assertTrue;
+
+import com.sf.manager.FrameDriver;
+
+import norlerix.framework.game.common.UserConsts;
+import norlerix.framework.game.common.UserFile;
+
+/**
+ * Test helper: a fresh app whose profile opens levels 0..level for a character, taken by taps from
+ * the splash to that race, and a driver that plays it through the HUD boxes.
+ */
+class RaceDriver implements UserConsts {
+	final FrameDriver d;
+	final Scene s;
+	private int held = TOUCH_INDEX_NONE;
+
+	private RaceDriver(FrameDriver d) {
+		this.d = d;
+		this.s = Scene.instance;
+	}
+
+	static RaceDriver start(int character, int level) {
+		FrameDriver.start();
+		UserFile.character = character;
+		for (int i = 0; i <= level; i++) {
+			UserFile.level_open[character][i] = true;
+		}
+		UserFile.playCnt = 2;
+		UserFile.exportUserFile();
+		FrameDriver d = FrameDriver.start();
+		assertTrue(d.untilState(STATE_SPLASH, 5));
+		d.tapBox(actor_ui, 0);
+		tap(d, actor_ui, 0, STATE_CHOOSE_CHARACTER);
+		tap(d, actor_buttons[1], 0, STATE_CHOOSE_CONTINUE);
+		tap(d, actor_ui, 0, STATE_CHOOSE_PLACE);
+		tap(d, actor_items[level / 3], 0, STATE_CHOOSE_TRACK);
+		tap(d, actor_layout, level % 3, STATE_LOAD_RACE);
+		assertTrue(d.untilState(STATE_RACE, 105));
+		return new RaceDriver(d);
+	}
+
+	private static void tap(FrameDriver d, norlerix.framework.ks.ActorKS actor, int box, int state) {
+		d.tapBox(actor, box);
+		assertTrue("state " + state, d.untilState(state, 10));
+	}
+
+	/**
+	 * Frames until the countdown is over and the karts may move.
+	 */
+	void toGo() {
+		for (int i = 0; i < 200 && !(race_state == RACE_ST_START && race_ct > COUNT_GO); i++) {
+			d.frame();
+		}
+		assertTrue(race_state == RACE_ST_START && race_ct > COUNT_GO);
+	}
+
+	int x(int layout) {
+		int[] b = s.actor_hud.getLogicBox(0);
+		return b[layout * 4] + b[layout * 4 + 2] / 2;
+	}
+
+	int y(int layout) {
+		int[] b = s.actor_hud.getLogicBox(0);
+		return b[layout * 4 + 1] + b[layout * 4 + 3] / 2;
+	}
+
+	/**
+	 * A tap on a HUD box (LAYOUT_INDEX_*), then one frame.
+	 */
+	void tapHud(int layout) {
+		hold(TOUCH_INDEX_NONE);
+		d.tap(x(layout), y(layout));
+	}
+
+	/**
+	 * Keeps a finger on a HUD box (or none) from the next frame on.
+	 */
+	void hold(int layout) {
+		if (layout != held) {
+			if (held != TOUCH_INDEX_NONE) {
+				d.release();
+			}
+			if (layout != TOUCH_INDEX_NONE) {
+				d.press(x(layout), y(layout));
+			}
+			held = layout;
+		}
+	}
+
+	/**
+	 * One frame of a driver who keeps to the inside of the curves, burns nitro whenever a whole
+	 * burst is there and uses its items at once.
+	 */
+	void drive() {
+		Kart p = s.player;
+		Track t = s.track;
+		float turn = t.turn[p.seg] + t.turn[(p.seg + 1) % t.count] + t.turn[(p.seg + 2) % t.count];
+		float target = turn > 3 ? t.width / 6 : turn < -3 ? -t.width / 6 : 0;
+		float err = p.lat + p.angle - target;
+		if (p.nitro == 0 && p.stun == 0 && p.power >= CONSUME_POWER * ACC_TIME) {
+			tapHud(LAYOUT_INDEX_POWER_BTN);
+		} else if (p.items[0] >= 0) {
+			tapHud(LAYOUT_INDEX_LEFT_ITEM);
+		} else if (p.items[1] >= 0) {
+			tapHud(LAYOUT_INDEX_RIGHT_ITEM);
+		} else {
+			hold(err > 10 ? LAYOUT_INDEX_LEFT_TURN : err < -10 ? LAYOUT_INDEX_RIGHT_TURN : TOUCH_INDEX_NONE);
+			d.frame();
+		}
+	}
+
+	/**
+	 * Drives until the player has finished; false when that takes more than max frames.
+	 */
+	boolean driveToEnd(int max) {
+		for (int i = 0; i < max && race_state != RACE_ST_END; i++) {
+			drive();
+		}
+		hold(TOUCH_INDEX_NONE);
+		return race_state == RACE_ST_END;
+	}
+}

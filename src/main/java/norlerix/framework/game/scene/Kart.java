@@ -30,7 +30,8 @@ public class Kart implements UserConsts {
 	public float accStep;
 
 	public float speed;
-	// distance from the start line (negative on the grid), and the same as segment and units into it
+	// distance from the start line (negative on the grid) now and a frame ago, and the same as
+	// segment and units into it
 	public float progress;
 	public float lastProgress;
 	public int seg;
@@ -51,8 +52,9 @@ public class Kart implements UserConsts {
 	// 1.. in the order karts cross the line after the last lap, 0 before
 	public int finishOrder;
 
-	// opponents: lane kept, per-rank slow-down while ahead of the player (tenths of a percent),
-	// frames until the held item is used
+	// driving by itself: the offset steered to and the one it keeps when the way is free;
+	// opponents: slow-down by place while ahead of the player (tenths of a percent), frames until
+	// the held item is used
 	public float lane, home;
 	public int[] adjust;
 	public int itemWait;
@@ -147,7 +149,7 @@ public class Kart implements UserConsts {
 		if (shield > 0 || stun > 0) {
 			return false;
 		}
-		stun = 36 - sec / 4 + extra;
+		stun = 24 - sec / 5 + extra;
 		stunState = state;
 		stunFx = fxActor;
 		nitro = 0;

@@ -36,13 +36,17 @@ public class Scene implements UserConsts {
 	static final int CAM_BACK = 200, CAM_H = 90, FOCAL = 300, HORIZON = 118, NEAR = 20;
 	static final int VIEW_SEGS = 40;
 	static final int KARTS = 6;
+	// gold a coin is worth
 	static final int COIN_GOLD = 10;
+	// frames after a collision before the same karts can stun again
 	static final int BUMP_COOL = 10;
+	// bananas on the road at most (the oldest goes)
 	static final int BANANAS = 8;
+	// frames the name of the item the player used shows
 	static final int ITEM_TEXT_TIME = 24;
 	// percent of load_scene at which each loading step runs
 	private static final int[] LOAD_AT = { 1, 10, 20, 30, 100 };
-	// racer actions shown
+	// map dot of each character, as its kart
 	private static final int[] KART_COLOR = { 0xff60a0, 0x3070ff, 0x40c040 };
 
 	private GameLogicManager game;
@@ -62,7 +66,7 @@ public class Scene implements UserConsts {
 	int bananaNext;
 	// control held this frame (TOUCH_INDEX_*)
 	int heldIndex = TOUCH_INDEX_NONE;
-	int itemText = -1, itemTextWait;
+	int itemTextWait;
 	private int loadStep;
 
 	ActorKS actor_hud;
@@ -173,8 +177,9 @@ public class Scene implements UserConsts {
 	/**
 	 * The player at the back of the grid with its upgrades; the opponents are two of AI_LEVEL_LOW,
 	 * two of AI_LEVEL_MEDIUM and one of AI_LEVEL_HIGH, whose level L for the track gives top speed
-	 * 220 + L, acceleration and, with their character, safety. While one is ahead of the player it
-	 * is slowed by AI_ADJUST_*[racePlace][its place - 1] tenths of a percent.
+	 * 220 + L + L * L / 40 (at most 300), acceleration and, with their character, safety. While
+	 * one is ahead of the player it is slowed by AI_ADJUST_*[racePlace][its place - 1] tenths of a
+	 * percent.
 	 */
 	private void create_karts() {
 		karts = new Kart[KARTS];
@@ -200,16 +205,17 @@ public class Scene implements UserConsts {
 				k.adjust = AI_ADJUST_HIGH[UserFile.racePlace];
 			}
 			k.character = (c + i) % CHARACTER_AMOUNT;
-			k.spdMax = 220 + level;
+			k.spdMax = Math.min(300, 220 + level + level * level / 40);
 			k.accStep = 4 + level / 10.0F;
 			k.sec = LEVEL_SEC[k.character][Math.min(level / 10, LEVEL_SEC[k.character].length - 1)];
-			k.home = k.lane = (i - 3) * track.width * 3 / 20;
 		}
-		// grid: two karts a row behind the start line, the strongest in front, the player last
+		// grid: two karts a row behind the start line, the strongest in front, the player last; each
+		// in a lane of its own, which the opponents keep
 		for (int i = 0; i < KARTS; i++) {
 			Kart k = karts[i];
 			int slot = i == 0 ? KARTS - 1 : KARTS - 1 - i;
-			k.place(track, -30 - 60 * (slot / 2), slot % 2 == 0 ? -45 : 45);
+			k.place(track, -30 - 60 * (slot / 2), (slot % 2 == 0 ? -1 : 1) * (90 - 36 * (slot / 2)));
+			k.home = k.lane = k.lat;
 			k.actor = new ActorKS(ani_racer, k.character * SCALE.length);
 		}
 	}
@@ -324,7 +330,7 @@ public class Scene implements UserConsts {
 		for (int i = 0; i < KARTS; i++) {
 			Kart o = karts[i];
 			float dp = track.diff(o.progress, k.progress);
-			if (o != k && dp > 0 && dp < 150 && Math.abs(o.lat - k.lat) < Kart.CAR_W + 6) {
+			if (o != k && dp > 0 && dp < 150 && Math.abs(o.lat - k.lat) < Kart.CAR_W) {
 				k.lane = o.lat > 0 ? o.lat - 50 : o.lat + 50;
 				break;
 			}
@@ -495,7 +501,7 @@ public class Scene implements UserConsts {
 			break;
 		case RACE_ITEM_炸弹:
 			for (int i = 0; i < KARTS; i++) {
-				if (rank[i] == place - 1 && stun(karts[i], CAR_STATE_撞击, ACTOR_Bomb, 10)) {
+				if (rank[i] == place - 1 && stun(karts[i], CAR_STATE_撞击, ACTOR_Bomb, 8)) {
 					karts[i].speed = 0;
 				}
 			}
@@ -515,7 +521,6 @@ public class Scene implements UserConsts {
 			break;
 		}
 		if (k == player) {
-			itemText = item;
 			itemTextWait = ITEM_TEXT_TIME;
 			actor_text.setAction(item);
 			sound(ConstSound.SOUND_EFFECT_6);
@@ -850,14 +855,15 @@ public class Scene implements UserConsts {
 		int i = LAYOUT_INDEX_RACE_INFO_TIME * 4;
 		long time = GameLogicManager.race_state == GameLogicManager.RACE_ST_END ? GameLogicManager.raceTime_finish
 				: GameLogicManager.race_state == GameLogicManager.RACE_ST_START && GameLogicManager.race_ct > COUNT_GO ? race_time() : 0;
-		GameLogicManager.drawNumberArray(g, box[i], box[i + 1], GameUtil.getTimeToArray(time, 2), 2, 0, 0);
+		int[] t = GameUtil.getTimeToArray(time, 2);
+		g.setTextSize(16);
+		GameUtil.drawBorderString(g, t[0] + ":" + two_digits(t[1]) + "." + two_digits(t[2]), box[i], box[i + 1], 0xffffff, 0, 20);
 		i = LAYOUT_INDEX_RACE_INFO_LAP * 4;
 		GameUtil.drawBorderString(g, Math.min(player.lapsDone + 1, nbLap) + "/" + nbLap, box[i], box[i + 1], 0xffffff, 0, 20);
 		i = LAYOUT_INDEX_RACE_INFO_RANK * 4;
 		GameUtil.drawBorderString(g, rank[0] + "/" + KARTS, box[i], box[i + 1], 0xffff00, 0, 20);
 		i = LAYOUT_INDEX_SPEED_INFO_NUMBER * 4;
-		GameUtil.drawFonts_Number(g, box[i], box[i + 1], GameLogicManager.imgNumber_A.getBitmap(),
-				GameLogicManager.NUMBER_WIDTH_A, (int) player.speed, 3, 0, 20);
+		GameUtil.drawBorderString(g, String.valueOf((int) player.speed), box[i] + box[i + 2], box[i + 1], 0xffffff, 0, 24);
 		// power gauge: blue, cyan once a whole burst is there, orange while burning
 		i = LAYOUT_INDEX_POWER_INFO * 4;
 		g.setClip(0, 0, 600, 320);
@@ -891,6 +897,10 @@ public class Scene implements UserConsts {
 		}
 	}
 
+	private static String two_digits(int n) {
+		return n < 10 ? "0" + n : String.valueOf(n);
+	}
+
 	private void draw_map(Graphics g, int[] box, int i) {
 		float scale = Math.min(box[i + 2] - 8, box[i + 3] - 8) / Math.max(1, mapSize);
 		int ox = box[i] + 4, oy = box[i + 1] + box[i + 3] - 4;
@@ -917,6 +927,9 @@ public class Scene implements UserConsts {
 			for (int i = 0; i < KARTS; i++) {
 				if (karts[i] != null && karts[i].actor != null) {
 					karts[i].actor.releaseActorImgs();
+				}
+				if (karts[i] != null && karts[i].fx != null) {
+					karts[i].fx.releaseActorImgs();
 				}
 			}
 			karts = null;

@@ -3,10 +3,20 @@ package norlerix.framework.game.scene;
 import static norlerix.framework.game.manager.GameLogicManager.*;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+
 import com.sf.manager.FrameDriver;
+
+import java.lang.reflect.Field;
 
 import norlerix.framework.game.common.UserConsts;
 import norlerix.framework.game.common.UserFile;
+import norlerix.framework.game.ui.GameUI;
+
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLegacyBitmap;
+import org.robolectric.shadows.ShadowLegacyCanvas;
 
 /**
  * Test helper: a fresh app whose profile opens levels 0..level for a character, taken by taps from
@@ -17,9 +27,43 @@ class RaceDriver implements UserConsts {
 	final Scene s;
 	private int held = TOUCH_INDEX_NONE;
 
+	private final Canvas[] canvases;
+
 	private RaceDriver(FrameDriver d) {
 		this.d = d;
 		this.s = Scene.instance;
+		canvases = new Canvas[] { (Canvas) field(GameUI.getInstance().getBuffered_render_view().getGraphics(), "canvas"),
+				(Canvas) field(d, "screen") };
+	}
+
+	private static Object field(Object o, String name) {
+		try {
+			Field f = o.getClass().getDeclaredField(name);
+			f.setAccessible(true);
+			return f.get(o);
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	/**
+	 * One frame. Robolectric's legacy canvas keeps every drawing call and copies the buffer's
+	 * record into the screen's on each flush; a whole race would run out of memory, so the records
+	 * are dropped after each frame.
+	 */
+	void frame() {
+		d.frame();
+		for (Canvas c : canvases) {
+			if (!(Shadow.extract(c) instanceof ShadowLegacyCanvas)) {
+				continue;
+			}
+			ShadowLegacyCanvas sc = Shadow.extract(c);
+			sc.resetCanvasHistory();
+			Bitmap b = (Bitmap) field(sc, "targetBitmap");
+			if (b != null) {
+				((ShadowLegacyBitmap) Shadow.extract(b)).setDescription("");
+			}
+		}
 	}
 
 	static RaceDriver start(int character, int level) {
@@ -47,12 +91,37 @@ class RaceDriver implements UserConsts {
 		assertTrue("state " + state, d.untilState(state, 10));
 	}
 
+	void frames(int n) {
+		for (int i = 0; i < n; i++) {
+			frame();
+		}
+	}
+
+	/**
+	 * Puts a kart at a distance from the start line and offset, at a speed.
+	 */
+	void put(Kart k, float pos, float lat, float speed) {
+		k.place(s.track, pos, lat);
+		k.speed = speed;
+		k.home = k.lane = lat;
+	}
+
+	/**
+	 * Stops the opponents half a lap away from the player, where they meet nothing.
+	 */
+	void park() {
+		for (int i = 1; i < Scene.KARTS; i++) {
+			put(s.karts[i], s.player.progress + s.track.length / 2 + i * 60, 0, 0);
+			s.karts[i].spdMax = 0;
+		}
+	}
+
 	/**
 	 * Frames until the countdown is over and the karts may move.
 	 */
 	void toGo() {
 		for (int i = 0; i < 200 && !(race_state == RACE_ST_START && race_ct > COUNT_GO); i++) {
-			d.frame();
+			frame();
 		}
 		assertTrue(race_state == RACE_ST_START && race_ct > COUNT_GO);
 	}
@@ -72,7 +141,9 @@ class RaceDriver implements UserConsts {
 	 */
 	void tapHud(int layout) {
 		hold(TOUCH_INDEX_NONE);
-		d.tap(x(layout), y(layout));
+		d.press(x(layout), y(layout));
+		d.release();
+		frame();
 	}
 
 	/**
@@ -91,14 +162,35 @@ class RaceDriver implements UserConsts {
 	}
 
 	/**
-	 * One frame of a driver who keeps to the inside of the curves, burns nitro whenever a whole
-	 * burst is there and uses its items at once.
+	 * One frame of a driver who picks the lane with the most room ahead (keeping to the inside of
+	 * curves), burns nitro whenever a whole burst is there and uses its items at once.
 	 */
 	void drive() {
 		Kart p = s.player;
 		Track t = s.track;
 		float turn = t.turn[p.seg] + t.turn[(p.seg + 1) % t.count] + t.turn[(p.seg + 2) % t.count];
-		float target = turn > 3 ? t.width / 6 : turn < -3 ? -t.width / 6 : 0;
+		float inside = turn > 3 ? t.width / 6 : turn < -3 ? -t.width / 6 : 0;
+		float target = 0, best = -1e9F;
+		for (float lane = -t.width / 3; lane <= t.width / 3; lane += 10) {
+			float room = 400;
+			for (Kart o : s.karts) {
+				float dp = t.diff(o.progress, p.progress);
+				if (o != p && dp > -Kart.CAR_LEN && dp < room && Math.abs(o.lat - lane) < Kart.CAR_W + 10) {
+					room = Math.max(0, dp);
+				}
+			}
+			for (int b = 0; b < Scene.BANANAS; b++) {
+				float dp = t.diff(s.bananaPos[b], p.progress);
+				if (s.bananaOn[b] && dp > 0 && dp < room && Math.abs(s.bananaLat[b] - lane) < Kart.CAR_W) {
+					room = dp;
+				}
+			}
+			float score = room - Math.abs(lane - inside) / 2 - Math.abs(lane - p.lat) / 2;
+			if (score > best) {
+				best = score;
+				target = lane;
+			}
+		}
 		float err = p.lat + p.angle - target;
 		if (p.nitro == 0 && p.stun == 0 && p.power >= CONSUME_POWER * ACC_TIME) {
 			tapHud(LAYOUT_INDEX_POWER_BTN);
@@ -108,7 +200,7 @@ class RaceDriver implements UserConsts {
 			tapHud(LAYOUT_INDEX_RIGHT_ITEM);
 		} else {
 			hold(err > 10 ? LAYOUT_INDEX_LEFT_TURN : err < -10 ? LAYOUT_INDEX_RIGHT_TURN : TOUCH_INDEX_NONE);
-			d.frame();
+			frame();
 		}
 	}
 

@@ -9,7 +9,9 @@ import android.graphics.Canvas;
 import com.sf.manager.FrameDriver;
 
 import java.lang.reflect.Field;
+import java.util.Random;
 
+import norlerix.framework.game.common.GameUtil;
 import norlerix.framework.game.common.UserConsts;
 import norlerix.framework.game.common.UserFile;
 import norlerix.framework.game.ui.GameUI;
@@ -36,7 +38,7 @@ class RaceDriver implements UserConsts {
 				(Canvas) field(d, "screen") };
 	}
 
-	private static Object field(Object o, String name) {
+	static Object field(Object o, String name) {
 		try {
 			Field f = o.getClass().getDeclaredField(name);
 			f.setAccessible(true);
@@ -66,7 +68,18 @@ class RaceDriver implements UserConsts {
 		}
 	}
 
+	/**
+	 * The race of a level; the game's random numbers (items, tips) come in a fixed order, so the
+	 * race plays the same every time.
+	 */
 	static RaceDriver start(int character, int level) {
+		try {
+			Field random = GameUtil.class.getDeclaredField("myRandom");
+			random.setAccessible(true);
+			random.set(null, new Random(level));
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
+		}
 		FrameDriver.start();
 		UserFile.character = character;
 		for (int i = 0; i <= level; i++) {

@@ -132,6 +132,20 @@ public class EngineTest {
 	}
 
 	@Test
+	public void activityPauseShowsThePauseScreenUntilATap() {
+		FrameDriver d = FrameDriver.start();
+		d.untilState(GameLogicManager.STATE_SPLASH, 5);
+		d.controller.pause();
+		assertFalse(GameLogicManager.is_game_logic_active());
+		d.controller.resume();
+		d.frames(2);
+		assertFalse(GameLogicManager.is_game_logic_active());
+		d.tap(5, 5);
+		assertTrue(GameLogicManager.is_game_logic_active());
+		assertEquals(GameLogicManager.STATE_SPLASH, d.state());
+	}
+
+	@Test
 	public void volumeKeysChangeTheMusicStreamOnly() {
 		FrameDriver d = FrameDriver.start();
 		d.untilState(GameLogicManager.STATE_SPLASH, 5);

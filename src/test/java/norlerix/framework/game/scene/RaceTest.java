@@ -2,6 +2,7 @@ package norlerix.framework.game.scene;
 
 import static norlerix.framework.game.manager.GameLogicManager.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -91,5 +92,37 @@ public class RaceTest implements UserConsts {
 		assertNotSame(s, Scene.instance);
 		assertEquals(RACE_ST_WELCOME, race_state);
 		assertEquals(1, UserFile.currentLevel);
+	}
+
+	@Test
+	public void winningTheLastLevelLeadsToVictoryAndLosingToRetry() {
+		RaceDriver r = RaceDriver.start(0, 11);
+		r.toGo();
+		r.park();
+		r.put(r.s.player, TRACK_NBLAP[11] * r.s.track.length - 10, 0, 200);
+		r.frames(3);
+		assertEquals(1, level_rank);
+		r.d.tap(300, 160);
+		assertTrue(r.d.untilState(STATE_RESULT, 3));
+		r.d.tapBox(actor_buttons[0], 0);
+		assertTrue(r.d.untilState(STATE_VICTORY, 10));
+
+		r = RaceDriver.start(0, 11);
+		r.toGo();
+		for (int i = 1; i < Scene.KARTS; i++) {
+			r.put(r.s.karts[i], TRACK_NBLAP[11] * r.s.track.length + 10 + i * 50, 0, 200);
+		}
+		r.frame();
+		r.put(r.s.player, TRACK_NBLAP[11] * r.s.track.length - 10, 0, 200);
+		r.frames(3);
+		assertEquals(6, level_rank);
+		assertFalse(levelPassed);
+		r.d.tap(300, 160);
+		assertTrue(r.d.untilState(STATE_RESULT, 3));
+		r.d.tapBox(actor_buttons[0], 0);
+		assertTrue(r.d.untilState(STATE_UPGRADE, 10));
+		r.d.tapBox(actor_buttons[1], 0);
+		assertTrue(r.d.untilState(STATE_LOAD_RACE, 10));
+		assertEquals(11, UserFile.currentLevel);
 	}
 }

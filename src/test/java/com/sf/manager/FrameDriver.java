@@ -22,6 +22,9 @@ import norlerix.framework.main.MainManager;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLegacyBitmap;
+import org.robolectric.shadows.ShadowLegacyCanvas;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
@@ -108,6 +111,35 @@ public class FrameDriver {
 		}
 		idle();
 		view.draw(screen);
+		drop_records(view.getGraphics());
+		drop_records(screen);
+	}
+
+	/**
+	 * Robolectric's legacy canvas keeps every drawing call and copies the buffer's record into the
+	 * screen's on each flush; a long run would fill the memory, so the records go after a frame.
+	 */
+	private static void drop_records(Object graphics_or_canvas) {
+		Object canvas = graphics_or_canvas instanceof Canvas ? graphics_or_canvas : get_field(graphics_or_canvas, "canvas");
+		if (!(Shadow.extract(canvas) instanceof ShadowLegacyCanvas)) {
+			return;
+		}
+		ShadowLegacyCanvas sc = Shadow.extract(canvas);
+		sc.resetCanvasHistory();
+		Bitmap b = (Bitmap) get_field(sc, "targetBitmap");
+		if (b != null) {
+			((ShadowLegacyBitmap) Shadow.extract(b)).setDescription("");
+		}
+	}
+
+	private static Object get_field(Object o, String name) {
+		try {
+			Field f = o.getClass().getDeclaredField(name);
+			f.setAccessible(true);
+			return f.get(o);
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
+		}
 	}
 
 	public void frames(int n) {

@@ -3,8 +3,6 @@ package norlerix.framework.game.scene;
 import static norlerix.framework.game.manager.GameLogicManager.*;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 
 import com.sf.manager.FrameDriver;
 
@@ -14,11 +12,7 @@ import java.util.Random;
 import norlerix.framework.game.common.GameUtil;
 import norlerix.framework.game.common.UserConsts;
 import norlerix.framework.game.common.UserFile;
-import norlerix.framework.game.ui.GameUI;
 
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowLegacyBitmap;
-import org.robolectric.shadows.ShadowLegacyCanvas;
 
 /**
  * Test helper: a fresh app whose profile opens levels 0..level for a character, taken by taps from
@@ -29,43 +23,13 @@ class RaceDriver implements UserConsts {
 	final Scene s;
 	private int held = TOUCH_INDEX_NONE;
 
-	private final Canvas[] canvases;
-
 	private RaceDriver(FrameDriver d) {
 		this.d = d;
 		this.s = Scene.instance;
-		canvases = new Canvas[] { (Canvas) field(GameUI.getInstance().getBuffered_render_view().getGraphics(), "canvas"),
-				(Canvas) field(d, "screen") };
 	}
 
-	static Object field(Object o, String name) {
-		try {
-			Field f = o.getClass().getDeclaredField(name);
-			f.setAccessible(true);
-			return f.get(o);
-		} catch (ReflectiveOperationException e) {
-			throw new RuntimeException(e);
-		}
-	}
-
-	/**
-	 * One frame. Robolectric's legacy canvas keeps every drawing call and copies the buffer's
-	 * record into the screen's on each flush; a whole race would run out of memory, so the records
-	 * are dropped after each frame.
-	 */
 	void frame() {
 		d.frame();
-		for (Canvas c : canvases) {
-			if (!(Shadow.extract(c) instanceof ShadowLegacyCanvas)) {
-				continue;
-			}
-			ShadowLegacyCanvas sc = Shadow.extract(c);
-			sc.resetCanvasHistory();
-			Bitmap b = (Bitmap) field(sc, "targetBitmap");
-			if (b != null) {
-				((ShadowLegacyBitmap) Shadow.extract(b)).setDescription("");
-			}
-		}
 	}
 
 	/**

@@ -1914,7 +1914,8 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 	private void init_race(boolean open) {
 		if (open) {
 			// Only a fresh race arriving from the loading state builds the welcome and dialog
-			// actors and starts the music. A return from the submenu leaves the race as it was.
+			// actors, opens with the dialog until this character has read it at this place, and
+			// starts the music. A return from the submenu leaves the race as it was.
 			// curGameState still holds the previous state at this point.
 			if (curGameState == STATE_LOAD_RACE) {
 				actor_welcome = new ActorKS(ani_effect, 21);
@@ -1923,6 +1924,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 
 				actor_dialog = new ActorKS(ani_effect, 20);
 				actor_dialog.setPosition(300, 160);
+				switch_race_state(UserFile.dialog[UserFile.character][UserFile.racePlace] ? RACE_ST_WELCOME : RACE_ST_DIALOG);
 				// Even levels use bgm3 and odd levels bgm1. treat_option picks the same way when
 				// sound is turned back on from the submenu.
 				if(UserFile.currentLevel %2 ==0 ){

@@ -162,7 +162,6 @@ public class Scene implements UserConsts {
 			GameLogicManager.raceTime_finish = 0;
 			GameLogicManager.raceTime_lap = new long[nbLap];
 			GameLogicManager.lap_passed = new boolean[nbLap];
-			game.switch_race_state(GameLogicManager.RACE_ST_WELCOME);
 			break;
 		}
 	}

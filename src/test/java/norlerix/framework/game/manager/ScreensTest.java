@@ -369,6 +369,7 @@ public class ScreensTest {
 	public void raceMenuAndBackToMainConfirmation() {
 		startWith(() -> {
 			UserFile.level_open[0][0] = true;
+			UserFile.dialog[0][0] = true;
 			UserFile.playCnt = 2;
 		});
 		toCharacterConfirm(STATE_CHOOSE_CONTINUE);

@@ -23,7 +23,7 @@ class RaceDriver implements UserConsts {
 	final Scene s;
 	private int held = TOUCH_INDEX_NONE;
 
-	private RaceDriver(FrameDriver d) {
+	RaceDriver(FrameDriver d) {
 		this.d = d;
 		this.s = Scene.instance;
 	}
@@ -33,10 +33,14 @@ class RaceDriver implements UserConsts {
 	}
 
 	/**
-	 * The race of a level; the game's random numbers (items, tips) come in a fixed order, so the
-	 * race plays the same every time.
+	 * The race of a level, its place's story dialog already read; the game's random numbers
+	 * (items, tips) come in a fixed order, so the race plays the same every time.
 	 */
 	static RaceDriver start(int character, int level) {
+		return start(character, level, true);
+	}
+
+	static RaceDriver start(int character, int level, boolean dialogRead) {
 		try {
 			Field random = GameUtil.class.getDeclaredField("myRandom");
 			random.setAccessible(true);
@@ -49,18 +53,33 @@ class RaceDriver implements UserConsts {
 		for (int i = 0; i <= level; i++) {
 			UserFile.level_open[character][i] = true;
 		}
+		UserFile.dialog[character][level / 3] = dialogRead;
 		UserFile.playCnt = 2;
 		UserFile.exportUserFile();
 		FrameDriver d = FrameDriver.start();
 		assertTrue(d.untilState(STATE_SPLASH, 5));
 		d.tapBox(actor_ui, 0);
+		toRace(d, level);
+		return new RaceDriver(d);
+	}
+
+	/**
+	 * From the main menu by taps to the race of a level of the chosen character.
+	 */
+	static void toRace(FrameDriver d, int level) {
 		tap(d, actor_ui, 0, STATE_CHOOSE_CHARACTER);
 		tap(d, actor_buttons[1], 0, STATE_CHOOSE_CONTINUE);
+		continueToRace(d, level);
+	}
+
+	/**
+	 * From the continue menu by taps to the race of a level.
+	 */
+	static void continueToRace(FrameDriver d, int level) {
 		tap(d, actor_ui, 0, STATE_CHOOSE_PLACE);
 		tap(d, actor_items[level / 3], 0, STATE_CHOOSE_TRACK);
 		tap(d, actor_layout, level % 3, STATE_LOAD_RACE);
 		assertTrue(d.untilState(STATE_RACE, 105));
-		return new RaceDriver(d);
 	}
 
 	private static void tap(FrameDriver d, norlerix.framework.ks.ActorKS actor, int box, int state) {

@@ -125,4 +125,54 @@ public class RaceTest implements UserConsts {
 		assertTrue(r.d.untilState(STATE_LOAD_RACE, 10));
 		assertEquals(11, UserFile.currentLevel);
 	}
+
+	@Test
+	public void storyDialogBeforeTheFirstRaceAtAPlaceUntilClearRecord() {
+		RaceDriver r = RaceDriver.start(0, 0, false);
+		assertEquals(RACE_ST_DIALOG, race_state);
+		float[] grid = new float[Scene.KARTS];
+		for (int i = 0; i < Scene.KARTS; i++) {
+			grid[i] = r.s.karts[i].progress;
+		}
+		int taps = 0;
+		for (int i = 0; i < 400 && race_state == RACE_ST_DIALOG; i++) {
+			if (race_sub_state == 2) {
+				r.d.tap(300, 160);
+				taps++;
+			} else {
+				r.frame();
+			}
+		}
+		assertEquals(RACE_ST_START, race_state);
+		assertTrue("a page at least for each line", taps >= STR_DIALOG[0].length / 2);
+		assertTrue(UserFile.dialog[0][0]);
+		for (int i = 0; i < Scene.KARTS; i++) {
+			assertEquals("the karts wait on the grid", grid[i], r.s.karts[i].progress, 0);
+		}
+
+		winToContinueMenu(r);
+		RaceDriver.continueToRace(r.d, 1);
+		assertEquals("read once at the place, saved with the result", RACE_ST_WELCOME, race_state);
+
+		winToContinueMenu(new RaceDriver(r.d));
+		r.d.tapBox(actor_ui, 2);
+		r.d.frames(4);
+		r.d.tapBox(actor_buttons[0], 0);
+		assertTrue("clear record", r.d.untilState(STATE_MENU_MAIN, 10));
+		RaceDriver.toRace(r.d, 0);
+		assertEquals(RACE_ST_DIALOG, race_state);
+	}
+
+	private static void winToContinueMenu(RaceDriver r) {
+		r.toGo();
+		r.park();
+		r.put(r.s.player, TRACK_NBLAP[UserFile.currentLevel] * r.s.track.length - 10, 0, 200);
+		r.frames(3);
+		r.d.tap(300, 160);
+		assertTrue(r.d.untilState(STATE_RESULT, 3));
+		r.d.tapBox(actor_buttons[0], 0);
+		assertTrue(r.d.untilState(STATE_UPGRADE, 10));
+		r.d.tapBox(actor_buttons[1], 0);
+		assertTrue(r.d.untilState(STATE_CHOOSE_CONTINUE, 10));
+	}
 }

@@ -36,8 +36,7 @@ import norlerix.framework.main.MainManager;
  * box &lt;slot&gt; &lt;x&gt; &lt;y&gt; &lt;w&gt; &lt;h&gt;     logic box in slot (LOGIC_*; 0 = LOGIC_BODY)
  * </pre>
  * x,y are relative to the actor's position. Elements draw in file order. A frame's boxes of a slot
- * come back from ActorKS.getLogicBox(slot) as x,y,w,h,... in file order. A statement out of place,
- * a bad number, a repeated id or an unknown drawable stops the load with the line named.
+ * come back from ActorKS.getLogicBox(slot) as x,y,w,h,... in file order.
  */
 public class AnimationKS implements ConstKs {
 
@@ -87,103 +86,77 @@ public class AnimationKS implements ConstKs {
 		}
 		releaseRes();
 		Frame[][][] data = new Frame[0][][];
-		int actor = -1, action = -1, line_no = 0;
+		int actor = -1, action = -1;
 		Frame frame = null;
 		try {
 			BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
 			String line;
 			while ((line = reader.readLine()) != null) {
-				line_no++;
 				line = line.trim();
 				if (line.length() == 0 || line.startsWith("#")) {
 					continue;
 				}
 				String[] t = line.split("\\s+");
 				String key = t[0];
-				try {
-					if (key.equals("actor")) {
-						count(t, 2, 2);
-						actor = Integer.parseInt(t[1]);
-						if (actor >= data.length) {
-							data = Arrays.copyOf(data, actor + 1);
-						}
-						if (data[actor] != null) {
-							throw new IllegalArgumentException("actor " + actor + " again");
-						}
-						data[actor] = new Frame[0][];
-						action = -1;
-						frame = null;
-					} else if (key.equals("action")) {
-						count(t, 2, 2);
-						if (actor < 0) {
-							throw new IllegalArgumentException("action outside an actor");
-						}
-						action = Integer.parseInt(t[1]);
-						if (action >= data[actor].length) {
-							data[actor] = Arrays.copyOf(data[actor], action + 1);
-						}
-						if (data[actor][action] != null) {
-							throw new IllegalArgumentException("action " + action + " again");
-						}
-						data[actor][action] = new Frame[0];
-						frame = null;
-					} else if (key.equals("frame")) {
-						count(t, 1, 2);
-						if (action < 0) {
-							throw new IllegalArgumentException("frame outside an action");
-						}
-						int repeat = t.length > 1 ? Integer.parseInt(t[1]) : 1;
-						if (repeat < 1) {
-							throw new IllegalArgumentException("repeat below 1");
-						}
-						frame = new Frame();
-						Frame[] steps = data[actor][action];
-						steps = Arrays.copyOf(steps, steps.length + repeat);
-						Arrays.fill(steps, steps.length - repeat, steps.length, frame);
-						data[actor][action] = steps;
-					} else {
-						if (frame == null) {
-							throw new IllegalArgumentException(key + " outside a frame");
-						}
-						if (key.equals("rect")) {
-							count(t, 6, 6);
-							add_element(frame, new int[] { TYPE_RECT, Integer.parseInt(t[1], 16), Integer.parseInt(t[2]),
-									Integer.parseInt(t[3]), Integer.parseInt(t[4]), Integer.parseInt(t[5]) }, null);
-						} else if (key.equals("text")) {
-							count(t, 7, Integer.MAX_VALUE);
-							add_element(frame, new int[] { TYPE_TEXT, Integer.parseInt(t[1], 16), Integer.parseInt(t[2]),
-									Integer.parseInt(t[3]), Integer.parseInt(t[4]), Integer.parseInt(t[5]) },
-									line.split("\\s+", 7)[6]);
-						} else if (key.equals("img")) {
-							if (t.length != 4 && t.length != 5 && t.length != 9) {
-								throw new IllegalArgumentException("img takes 3, 4 or 8 values");
-							}
-							if (res_id(t[1], "drawable") == 0) {
-								throw new IllegalArgumentException("no drawable " + t[1]);
-							}
-							int[] e = new int[] { TYPE_IMG, 0, 0, TRANS_NONE, 0, 0, -1, -1 };
-							for (int i = 2; i < t.length; i++) {
-								e[i - 1] = Integer.parseInt(t[i]);
-							}
-							add_element(frame, e, t[1]);
-						} else if (key.equals("box")) {
-							count(t, 6, 6);
-							int slot = Integer.parseInt(t[1]);
-							if (slot < 0 || slot >= LOGIC_SLOTS) {
-								throw new IllegalArgumentException("slot " + slot + " out of 0.." + (LOGIC_SLOTS - 1));
-							}
-							int[] b = frame.boxes[slot];
-							b = b == null ? new int[4] : Arrays.copyOf(b, b.length + 4);
-							for (int i = 0; i < 4; i++) {
-								b[b.length - 4 + i] = Integer.parseInt(t[2 + i]);
-							}
-							frame.boxes[slot] = b;
-						} else {
-							throw new IllegalArgumentException("unknown statement " + key);
-						}
+				if (key.equals("actor")) {
+					actor = Integer.parseInt(t[1]);
+					if (actor >= data.length) {
+						data = Arrays.copyOf(data, actor + 1);
 					}
-				} catch (IllegalArgumentException | IndexOutOfBoundsException e) {
-					throw new IllegalArgumentException("raw/" + name + " line " + line_no + ": " + e.getMessage(), e);
+					data[actor] = new Frame[0][];
+					action = -1;
+					frame = null;
+				} else if (key.equals("action")) {
+					action = Integer.parseInt(t[1]);
+					if (action >= data[actor].length) {
+						data[actor] = Arrays.copyOf(data[actor], action + 1);
+					}
+					data[actor][action] = new Frame[0];
+					frame = null;
+				} else if (key.equals("frame")) {
+					int repeat = t.length > 1 ? Integer.parseInt(t[1]) : 1;
+					if (repeat < 1) {
+						throw new IllegalArgumentException("repeat below 1");
+					}
+					frame = new Frame();
+					Frame[] steps = data[actor][action];
+					steps = Arrays.copyOf(steps, steps.length + repeat);
+					Arrays.fill(steps, steps.length - repeat, steps.length, frame);
+					data[actor][action] = steps;
+				} else {
+					if (key.equals("rect")) {
+						add_element(frame, new int[] { TYPE_RECT, Integer.parseInt(t[1], 16), Integer.parseInt(t[2]),
+								Integer.parseInt(t[3]), Integer.parseInt(t[4]), Integer.parseInt(t[5]) }, null);
+					} else if (key.equals("text")) {
+						add_element(frame, new int[] { TYPE_TEXT, Integer.parseInt(t[1], 16), Integer.parseInt(t[2]),
+								Integer.parseInt(t[3]), Integer.parseInt(t[4]), Integer.parseInt(t[5]) },
+								line.split("\\s+", 7)[6]);
+					} else if (key.equals("img")) {
+						if (t.length != 4 && t.length != 5 && t.length != 9) {
+							throw new IllegalArgumentException("img takes 3, 4 or 8 values");
+						}
+						if (res_id(t[1], "drawable") == 0) {
+							throw new IllegalArgumentException("no drawable " + t[1]);
+						}
+						int[] e = new int[] { TYPE_IMG, 0, 0, TRANS_NONE, 0, 0, -1, -1 };
+						for (int i = 2; i < t.length; i++) {
+							e[i - 1] = Integer.parseInt(t[i]);
+						}
+						add_element(frame, e, t[1]);
+					} else if (key.equals("box")) {
+						int slot = Integer.parseInt(t[1]);
+						if (slot < 0 || slot >= LOGIC_SLOTS) {
+							throw new IllegalArgumentException("slot " + slot + " out of 0.." + (LOGIC_SLOTS - 1));
+						}
+						int[] b = frame.boxes[slot];
+						b = b == null ? new int[4] : Arrays.copyOf(b, b.length + 4);
+						for (int i = 0; i < 4; i++) {
+							b[b.length - 4 + i] = Integer.parseInt(t[2 + i]);
+						}
+						frame.boxes[slot] = b;
+					} else {
+						throw new IllegalArgumentException("unknown statement " + key);
+					}
 				}
 			}
 			reader.close();
@@ -196,13 +169,6 @@ public class AnimationKS implements ConstKs {
 	private static int res_id(String res_name, String type) {
 		Context context = MainManager.getInstance().getMain_app();
 		return context.getResources().getIdentifier(res_name, type, context.getPackageName());
-	}
-
-	private static void count(String[] t, int min, int max) {
-		if (t.length < min || t.length > max) {
-			throw new IllegalArgumentException(t[0] + " takes " + (min - 1)
-					+ (max == min ? "" : max == Integer.MAX_VALUE ? " or more" : " to " + (max - 1)) + " values");
-		}
 	}
 
 	private static void add_element(Frame frame, int[] element, String str) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.graphics.Bitmap;
 
@@ -71,21 +70,5 @@ public class ActorKSTest {
 		a.display(g);
 		assertTrue(a.isEndFrame());
 		assertEquals(0, a.getFramesCount());
-	}
-
-	@Test
-	public void badDataNamesTheLine() {
-		String[] bad = { "rect ff0000 0 0 1 1", "actor 1\naction 0\nframe\nbox 20 0 0 1 1", "actor 1\nactor 1",
-				"actor 1\naction 0\nframe\nimg no_such_drawable 0 0", "actor 1\naction 0\nframe\nrect zz 0 0 1 1",
-				"actor 1\naction 0\nframe 0", "actor 1\naction 0\nframe\ncircle 0 0 3" };
-		for (String data : bad) {
-			try {
-				load(data);
-				fail(data);
-			} catch (IllegalArgumentException e) {
-				int lines = data.split("\n").length;
-				assertTrue(e.getMessage(), e.getMessage().startsWith("raw/test line " + lines + ":"));
-			}
-		}
 	}
 }

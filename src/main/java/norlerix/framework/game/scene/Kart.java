@@ -44,8 +44,7 @@ public class Kart implements UserConsts {
 	public int power;
 	// frames left of nitro, shield, stun and the bump pause after a collision
 	public int nitro, shield, stun, bumpCool;
-	// CAR_STATE_* of the stun and the effect actor drawn on it (-1 none)
-	public int stunState = CAR_STATE_NORMAL;
+	// the effect actor drawn on the stun (-1 none)
 	public int stunFx = -1;
 	public int[] items = { -1, -1 };
 	public int lapsDone;
@@ -145,12 +144,11 @@ public class Kart implements UserConsts {
 	 * Stuns the kart unless a shield is up: it spins to a stop for a time that is shorter the
 	 * safer it is, and loses part of its nitro. Returns whether it was stunned.
 	 */
-	boolean hit(int state, int fxActor, int extra) {
+	boolean hit(int fxActor, int extra) {
 		if (shield > 0 || stun > 0) {
 			return false;
 		}
 		stun = 24 - sec / 5 + extra;
-		stunState = state;
 		stunFx = fxActor;
 		nitro = 0;
 		power -= power * (120 - sec) / 300;

@@ -392,13 +392,13 @@ public class Scene implements UserConsts {
 	}
 
 	private void bump_stun(Kart k, Kart by) {
-		if (stun(k, CAR_STATE_撞击, ACTOR_zhuangji, 0) && by == player) {
+		if (stun(k, ACTOR_zhuangji, 0) && by == player) {
 			GameLogicManager.level_stun++;
 		}
 	}
 
-	private boolean stun(Kart k, int state, int fx, int extra) {
-		if (!k.hit(state, fx, extra)) {
+	private boolean stun(Kart k, int fx, int extra) {
+		if (!k.hit(fx, extra)) {
 			return false;
 		}
 		if (fx >= 0) {
@@ -460,7 +460,7 @@ public class Scene implements UserConsts {
 			for (int i = 0; i < KARTS && bananaOn[b]; i++) {
 				if (karts[i].passed(track, bananaPos[b], bananaLat[b], 10)) {
 					bananaOn[b] = false;
-					stun(karts[i], CAR_STATE_踩中香蕉, -1, 0);
+					stun(karts[i], -1, 0);
 				}
 			}
 		}
@@ -500,14 +500,14 @@ public class Scene implements UserConsts {
 			break;
 		case RACE_ITEM_炸弹:
 			for (int i = 0; i < KARTS; i++) {
-				if (rank[i] == place - 1 && stun(karts[i], CAR_STATE_撞击, ACTOR_Bomb, 8)) {
+				if (rank[i] == place - 1 && stun(karts[i], ACTOR_Bomb, 8)) {
 					karts[i].speed = 0;
 				}
 			}
 			break;
 		case RACE_ITEM_雷电:
 			for (int i = 0; i < KARTS; i++) {
-				if (rank[i] < place && stun(karts[i], CAR_STATE_撞击, ACTOR_leidian, 0)) {
+				if (rank[i] < place && stun(karts[i], ACTOR_leidian, 0)) {
 					karts[i].speed /= 2;
 				}
 			}

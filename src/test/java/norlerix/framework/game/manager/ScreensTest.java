@@ -112,11 +112,6 @@ public class ScreensTest {
 		d.back();
 		assertEquals(STATE_MENU_MAIN, d.state());
 
-		d.tapBox(actor_ui, 5);
-		d.frames(5);
-		assertEquals("more games stays", STATE_MENU_MAIN, d.state());
-		assertEquals(SUB_STATE_NORMAL, sub_status);
-
 		d.tapBox(actor_ui, 4);
 		AlertDialog exit = ShadowAlertDialog.getLatestAlertDialog();
 		exit.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();

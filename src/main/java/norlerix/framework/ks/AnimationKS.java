@@ -123,40 +123,38 @@ public class AnimationKS implements ConstKs {
 					steps = Arrays.copyOf(steps, steps.length + repeat);
 					Arrays.fill(steps, steps.length - repeat, steps.length, frame);
 					data[actor][action] = steps;
-				} else {
-					if (key.equals("rect")) {
-						add_element(frame, new int[] { TYPE_RECT, Integer.parseInt(t[1], 16), Integer.parseInt(t[2]),
-								Integer.parseInt(t[3]), Integer.parseInt(t[4]), Integer.parseInt(t[5]) }, null);
-					} else if (key.equals("text")) {
-						add_element(frame, new int[] { TYPE_TEXT, Integer.parseInt(t[1], 16), Integer.parseInt(t[2]),
-								Integer.parseInt(t[3]), Integer.parseInt(t[4]), Integer.parseInt(t[5]) },
-								line.split("\\s+", 7)[6]);
-					} else if (key.equals("img")) {
-						if (t.length != 4 && t.length != 5 && t.length != 9) {
-							throw new IllegalArgumentException("img takes 3, 4 or 8 values");
-						}
-						if (res_id(t[1], "drawable") == 0) {
-							throw new IllegalArgumentException("no drawable " + t[1]);
-						}
-						int[] e = new int[] { TYPE_IMG, 0, 0, TRANS_NONE, 0, 0, -1, -1 };
-						for (int i = 2; i < t.length; i++) {
-							e[i - 1] = Integer.parseInt(t[i]);
-						}
-						add_element(frame, e, t[1]);
-					} else if (key.equals("box")) {
-						int slot = Integer.parseInt(t[1]);
-						if (slot < 0 || slot >= LOGIC_SLOTS) {
-							throw new IllegalArgumentException("slot " + slot + " out of 0.." + (LOGIC_SLOTS - 1));
-						}
-						int[] b = frame.boxes[slot];
-						b = b == null ? new int[4] : Arrays.copyOf(b, b.length + 4);
-						for (int i = 0; i < 4; i++) {
-							b[b.length - 4 + i] = Integer.parseInt(t[2 + i]);
-						}
-						frame.boxes[slot] = b;
-					} else {
-						throw new IllegalArgumentException("unknown statement " + key);
+				} else if (key.equals("rect")) {
+					add_element(frame, new int[] { TYPE_RECT, Integer.parseInt(t[1], 16), Integer.parseInt(t[2]),
+							Integer.parseInt(t[3]), Integer.parseInt(t[4]), Integer.parseInt(t[5]) }, null);
+				} else if (key.equals("text")) {
+					add_element(frame, new int[] { TYPE_TEXT, Integer.parseInt(t[1], 16), Integer.parseInt(t[2]),
+							Integer.parseInt(t[3]), Integer.parseInt(t[4]), Integer.parseInt(t[5]) },
+							line.split("\\s+", 7)[6]);
+				} else if (key.equals("img")) {
+					if (t.length != 4 && t.length != 5 && t.length != 9) {
+						throw new IllegalArgumentException("img takes 3, 4 or 8 values");
 					}
+					if (res_id(t[1], "drawable") == 0) {
+						throw new IllegalArgumentException("no drawable " + t[1]);
+					}
+					int[] e = new int[] { TYPE_IMG, 0, 0, TRANS_NONE, 0, 0, -1, -1 };
+					for (int i = 2; i < t.length; i++) {
+						e[i - 1] = Integer.parseInt(t[i]);
+					}
+					add_element(frame, e, t[1]);
+				} else if (key.equals("box")) {
+					int slot = Integer.parseInt(t[1]);
+					if (slot < 0 || slot >= LOGIC_SLOTS) {
+						throw new IllegalArgumentException("slot " + slot + " out of 0.." + (LOGIC_SLOTS - 1));
+					}
+					int[] b = frame.boxes[slot];
+					b = b == null ? new int[4] : Arrays.copyOf(b, b.length + 4);
+					for (int i = 0; i < 4; i++) {
+						b[b.length - 4 + i] = Integer.parseInt(t[2 + i]);
+					}
+					frame.boxes[slot] = b;
+				} else {
+					throw new IllegalArgumentException("unknown statement " + key);
 				}
 			}
 			reader.close();

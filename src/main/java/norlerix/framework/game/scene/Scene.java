@@ -846,7 +846,6 @@ public class Scene implements UserConsts {
 		if (box == null) {
 			return;
 		}
-		g.setClip(0, 0, 600, 320);
 		if (heldIndex >= 0 && heldIndex <= LAYOUT_INDEX_PAUSE) {
 			g.setColor(0xffffff);
 			g.drawRect(box[heldIndex * 4] + 2, box[heldIndex * 4 + 1] + 2, box[heldIndex * 4 + 2] - 5, box[heldIndex * 4 + 3] - 5);
@@ -865,7 +864,6 @@ public class Scene implements UserConsts {
 		GameUtil.drawBorderString(g, String.valueOf((int) player.speed), box[i] + box[i + 2], box[i + 1], 0xffffff, 0, 24);
 		// power gauge: blue, cyan once a whole burst is there, orange while burning
 		i = LAYOUT_INDEX_POWER_INFO * 4;
-		g.setClip(0, 0, 600, 320);
 		g.setColor(0x202020);
 		g.fillRect(box[i], box[i + 1], box[i + 2], box[i + 3]);
 		g.setColor(player.nitro > 0 ? 0xff8000 : player.power >= CONSUME_POWER * ACC_TIME ? 0x00e0ff : 0x2060c0);

@@ -6,6 +6,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.util.Arrays;
 
 /**
  * A closed track read from raw/&lt;name&gt;, a UTF-8 text of one statement a line (tokens split by
@@ -71,7 +72,7 @@ public class Track {
 				float d = t[0].equals("s") ? 0 : Float.parseFloat(t[1]) / k * (t[0].equals("l") ? -1 : 1);
 				for (int i = 0; i < k; i++) {
 					if (n == turns.length) {
-						turns = grow(turns);
+						turns = Arrays.copyOf(turns, turns.length * 2);
 					}
 					turns[n++] = d;
 				}
@@ -79,8 +80,8 @@ public class Track {
 				ratio = Integer.parseInt(t[2]);
 				for (int i = 0; i < Integer.parseInt(t[1]); i++) {
 					if (golds == gs.length) {
-						gs = grow(gs);
-						gl = grow(gl);
+						gs = Arrays.copyOf(gs, gs.length * 2);
+						gl = Arrays.copyOf(gl, gl.length * 2);
 					}
 					gs[golds] = n + i * 2;
 					gl[golds++] = ratio;
@@ -88,8 +89,8 @@ public class Track {
 			} else if (t[0].equals("item")) {
 				for (int i = 0; i < ITEM_RATIO.length; i++) {
 					if (items == is.length) {
-						is = grow(is);
-						il = grow(il);
+						is = Arrays.copyOf(is, is.length * 2);
+						il = Arrays.copyOf(il, il.length * 2);
 					}
 					is[items] = n;
 					il[items++] = ITEM_RATIO[i];
@@ -237,17 +238,5 @@ public class Track {
 			}
 			segments = null;
 		}
-	}
-
-	private static float[] grow(float[] a) {
-		float[] b = new float[a.length * 2];
-		System.arraycopy(a, 0, b, 0, a.length);
-		return b;
-	}
-
-	private static int[] grow(int[] a) {
-		int[] b = new int[a.length * 2];
-		System.arraycopy(a, 0, b, 0, a.length);
-		return b;
 	}
 }

@@ -97,13 +97,7 @@ public class RaceTest implements UserConsts {
 	@Test
 	public void winningTheLastLevelLeadsToVictoryAndLosingToRetry() {
 		RaceDriver r = RaceDriver.start(0, 11);
-		r.toGo();
-		r.park();
-		r.put(r.s.player, TRACK_NBLAP[11] * r.s.track.length - 10, 0, 200);
-		r.frames(3);
-		assertEquals(1, level_rank);
-		r.d.tap(300, 160);
-		assertTrue(r.d.untilState(STATE_RESULT, 3));
+		winToResult(r);
 		r.d.tapBox(actor_buttons[0], 0);
 		assertTrue(r.d.untilState(STATE_VICTORY, 10));
 
@@ -163,13 +157,21 @@ public class RaceTest implements UserConsts {
 		assertEquals(RACE_ST_DIALOG, race_state);
 	}
 
-	private static void winToContinueMenu(RaceDriver r) {
+	/**
+	 * The opponents parked, the player over the line first, then a tap to the result.
+	 */
+	private static void winToResult(RaceDriver r) {
 		r.toGo();
 		r.park();
 		r.put(r.s.player, TRACK_NBLAP[UserFile.currentLevel] * r.s.track.length - 10, 0, 200);
 		r.frames(3);
+		assertEquals(1, level_rank);
 		r.d.tap(300, 160);
 		assertTrue(r.d.untilState(STATE_RESULT, 3));
+	}
+
+	private static void winToContinueMenu(RaceDriver r) {
+		winToResult(r);
 		r.d.tapBox(actor_buttons[0], 0);
 		assertTrue(r.d.untilState(STATE_UPGRADE, 10));
 		r.d.tapBox(actor_buttons[1], 0);

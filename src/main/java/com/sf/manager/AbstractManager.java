@@ -36,8 +36,9 @@ public abstract class AbstractManager implements IAbstractManager ,Runnable {
 	
 
 	
-	protected boolean flag_thread_active;
-	protected boolean flag_manager_active;
+	// set on the UI thread, read by the loop thread
+	protected volatile boolean flag_thread_active;
+	protected volatile boolean flag_manager_active;
 	
 	protected float target_fps;
 	protected float fps;

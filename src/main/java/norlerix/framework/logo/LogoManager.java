@@ -137,7 +137,7 @@ public class LogoManager {
 			g.drawImage(bmp, offsets[i*2]+300, offsets[i*2+1]+160, 20);
 			//绘制
 			for(i=1;i<num;i++){
-				g.setClip(offsets[i*2]+300, offsets[i*2+1]+160, clip_dims[i*4+1+2], clip_dims[i*4+3]);
+				g.setClip(offsets[i*2]+300, offsets[i*2+1]+160, clip_dims[i*4+2], clip_dims[i*4+3]);
 				// Shift the bitmap so its source region lands at the clip origin. For i=1 the clip
 				// starts at (267,101), so the image is drawn at (90,87).
 				g.drawImage(bmp, offsets[i*2]+300-clip_dims[i*4], offsets[i*2+1]+160-clip_dims[i*4+1], 20);

@@ -1,5 +1,6 @@
 package com.sf.manager;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,17 +10,21 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.graphics.Point;
 import android.media.AudioManager;
+import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import com.sf.utils.ui.view.buffer.AbstractBufferedView;
 
+import norlerix.framework.game.common.GameUtil;
 import norlerix.framework.game.manager.GameLogicManager;
+import norlerix.framework.game.ui.MainBufferedView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class EngineTest {
@@ -116,6 +121,20 @@ public class EngineTest {
 		assertEquals(x, d.view.getGlobal_offset_x());
 		assertEquals(y, d.view.getGlobal_offset_y());
 		assertEquals(ratio, d.view.getGlobal_ratio(), 0.0001f);
+	}
+
+	@Test
+	public void screenSizeIsInPixelsAtAnyDensity() {
+		FrameDriver d = FrameDriver.start();
+		RuntimeEnvironment.setQualifiers("+xhdpi");
+		DisplayMetrics dm = d.activity.getResources().getDisplayMetrics();
+		assertArrayEquals(new int[] { dm.widthPixels, dm.heightPixels }, GameUtil.getScreenSize());
+	}
+
+	@Test
+	public void bufferedViewOutOfAnyWindowProducesNoFrame() {
+		FrameDriver d = FrameDriver.start();
+		new MainBufferedView(d.manager, 600, 320).render_buffer();
 	}
 
 	@Test

@@ -130,8 +130,14 @@ public class Sound_Bg_Player implements ConstResource
                 // into the catch.
                 int res_id = resource.getIdentifier("raw/" + res_name,
                         null, context.getPackageName());
+                // The player being replaced is released first.
+                if (player != null)
+                {
+                    player.release();
+                }
                 player = MediaPlayer.create(context, res_id);
-                player.setVolume(volume, volume);
+                player.setVolume(volume / (float) SoundStorage.SOUND_DEFAULT_VOLUME,
+                        volume / (float) SoundStorage.SOUND_DEFAULT_VOLUME);
                 player.setOnCompletionListener(listener);
 
                 // MediaPlayer.create already prepares the player, so the status goes straight to
@@ -249,7 +255,9 @@ public class Sound_Bg_Player implements ConstResource
             // The field is stored before the call, so a later reload still applies this volume
             // even if the player is missing now.
             this.volume = volume;
-            player.setVolume(volume, volume);
+            // MediaPlayer takes 0 to 1; SOUND_DEFAULT_VOLUME is full volume.
+            player.setVolume(volume / (float) SoundStorage.SOUND_DEFAULT_VOLUME,
+                    volume / (float) SoundStorage.SOUND_DEFAULT_VOLUME);
         }
         catch (Exception e)
         {
@@ -376,12 +384,16 @@ public class Sound_Bg_Player implements ConstResource
                     player.start();
                     break;
                 case SOUND_ST_PLAYING:
+                    // A track that played to its end without a listener to stop it starts over.
+                    if (player.isPlaying() == false)
+                    {
+                        player.start();
+                    }
                     break;
                 case SOUND_ST_STOPED:
-                    // A stopped MediaPlayer must be prepared again before start. If any step here
-                    // throws, the catch below reloads from the resource and starts that player
-                    // instead.
-                    player.reset();
+                    // A stopped MediaPlayer must be prepared again before start; it keeps its data
+                    // source. If any step here throws, the catch below reloads from the resource and
+                    // starts that player instead.
                     player.prepare();
                     player.start();
                     break;

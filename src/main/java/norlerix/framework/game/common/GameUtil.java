@@ -238,11 +238,9 @@ public class GameUtil implements ConstGame{
 		   size[0] = display.getWidth();
 		   size[1] = display.getHeight();
 		   
-		   //获取屏幕密度,1.5/2.0/0.75等
-		   float scale = dm.density;
-		   
-		   size[0] = (int) ((dm.widthPixels*scale) + 0.5f);
-		   size[1] = (int) ((dm.heightPixels*scale) + 0.5f);
+		   // widthPixels and heightPixels are already physical pixels at any density
+		   size[0] = dm.widthPixels;
+		   size[1] = dm.heightPixels;
 		   return size;
 	   }
 	   

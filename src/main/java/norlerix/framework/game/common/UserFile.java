@@ -34,8 +34,9 @@ public class UserFile {
 	public static final String FILE_RECORD="kart_record";
 
 	/**
-	 * Arrays are allocated before loading because the load methods write into them. A load that
-	 * fails partway leaves the remaining fields as they are here: zero or false.
+	 * Arrays are allocated before loading because the load methods write into them. A racer or
+	 * record load that fails partway leaves the remaining fields as they are here: zero or false;
+	 * a progress load that fails starts a new progress.
 	 */
 	public static void importUserFile() 
 	{
@@ -349,6 +350,7 @@ public class UserFile {
 				init_progress_info();
 			}
 		} catch (Exception e) {
+			init_progress_info();
 		} finally {
 			if (dis != null) {
 				try {

@@ -2161,10 +2161,12 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 			} else {
 				gamePassed = true;
 			}
-			// After advancing, racePlace and raceTrack describe currentLevel - 1, the level just
-			// won. For example, winning level 5 makes currentLevel 6 with place 1, track 2.
-			UserFile.racePlace = (UserFile.currentLevel - 1) / 3;
-			UserFile.raceTrack = (UserFile.currentLevel - 1) % 3;
+			// racePlace and raceTrack describe the level just won: currentLevel - 1 after advancing,
+			// or level 11 itself. For example, winning level 5 makes currentLevel 6 with place 1,
+			// track 2.
+			int level_won = gamePassed ? UserFile.currentLevel : UserFile.currentLevel - 1;
+			UserFile.racePlace = level_won / 3;
+			UserFile.raceTrack = level_won % 3;
 			// Unlocks the level now held in currentLevel for this character.
 			UserFile.level_open[UserFile.character][UserFile.currentLevel] = true;
 		} else {

@@ -1,17 +1,21 @@
 package com.sf.manager.sound;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.media.MediaPlayer;
 import android.os.Looper;
 
 import com.sf.manager.FrameDriver;
+import com.sf.utils.media.Sound_Bg_Player;
 
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +36,8 @@ public class SoundTest {
 		SoundManager sm = (SoundManager) FrameDriver.start().manager.getSoundManager();
 		sm.play_sound_bg("title");
 		assertTrue(playing(sm));
+		// title is set to SOUND_DEFAULT_VOLUME >> 1 of 0xFF
+		assertEquals(127 / 255f, shadowOf(sm.sound_bg_now.getPlayer()).getLeftVolume(), 0.001f);
 		play_through(1200);
 		assertTrue("endless music starts again", playing(sm));
 		sm.play_sound_bg("win");
@@ -51,6 +57,21 @@ public class SoundTest {
 		sm.stop_sound_bg();
 		sm.resume_sound_bg();
 		assertFalse("stopped music is not resumed", playing(sm));
+		sm.play_sound_bg("bgm1");
+		assertTrue("stopped music plays again", playing(sm));
+	}
+
+	@Test
+	public void playerWithoutListenerPlaysAgainAndReleasesWhatItReplaces() {
+		SoundManager sm = (SoundManager) FrameDriver.start().manager.getSoundManager();
+		Sound_Bg_Player p = sm.sound_storage.get_sound_bg("win").clone();
+		assertTrue(p.play());
+		play_through(600);
+		assertFalse(p.isPlaying());
+		assertTrue("a finished track plays again", p.play());
+		MediaPlayer old = p.getPlayer();
+		p.setRes_name("lose");
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(old).getState());
 	}
 
 	@Test

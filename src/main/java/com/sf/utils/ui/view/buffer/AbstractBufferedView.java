@@ -3,7 +3,6 @@ package com.sf.utils.ui.view.buffer;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
-import android.view.View;
 
 import com.sf.manager.IAbstractManager;
 import com.sf.utils.IDestroyable;
@@ -240,8 +239,6 @@ public abstract class AbstractBufferedView extends AbstractView implements
     @Override
     public void render_buffer()
     {
-        ((View) this.getParent()).getVisibility();
-
         if (visible == false)
         {
             return;

@@ -38,6 +38,7 @@ public class AbstractGlView extends GLSurfaceView implements IAbstractView
     @Override
     protected void onAttachedToWindow()
     {
+        super.onAttachedToWindow();
         // visible follows window attachment only, not View.getVisibility().
         visible = true;
     }
@@ -45,6 +46,7 @@ public class AbstractGlView extends GLSurfaceView implements IAbstractView
     @Override
     protected void onDetachedFromWindow()
     {
+        super.onDetachedFromWindow();
         visible = false;
     }
 

@@ -31,7 +31,7 @@ public class StartApp {
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		Bitmap screen = Bitmap.createBitmap(640, 360, Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(screen);
-		long end = System.currentTimeMillis() + Long.getLong("seconds", 3) * 1000;
+		long end = System.currentTimeMillis() + Long.getLong("seconds", 5) * 1000;
 		while (System.currentTimeMillis() < end) {
 			Thread.sleep(40);
 			shadowOf(Looper.getMainLooper()).idle();

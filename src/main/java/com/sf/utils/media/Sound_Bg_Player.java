@@ -136,8 +136,8 @@ public class Sound_Bg_Player implements ConstResource
                     player.release();
                 }
                 player = MediaPlayer.create(context, res_id);
-                player.setVolume(volume / (float) SoundStorage.SOUND_DEFAULT_VOLUME,
-                        volume / (float) SoundStorage.SOUND_DEFAULT_VOLUME);
+                float v = volume / (float) SoundStorage.SOUND_DEFAULT_VOLUME;
+                player.setVolume(v, v);
                 player.setOnCompletionListener(listener);
 
                 // MediaPlayer.create already prepares the player, so the status goes straight to
@@ -256,8 +256,8 @@ public class Sound_Bg_Player implements ConstResource
             // even if the player is missing now.
             this.volume = volume;
             // MediaPlayer takes 0 to 1; SOUND_DEFAULT_VOLUME is full volume.
-            player.setVolume(volume / (float) SoundStorage.SOUND_DEFAULT_VOLUME,
-                    volume / (float) SoundStorage.SOUND_DEFAULT_VOLUME);
+            float v = volume / (float) SoundStorage.SOUND_DEFAULT_VOLUME;
+            player.setVolume(v, v);
         }
         catch (Exception e)
         {

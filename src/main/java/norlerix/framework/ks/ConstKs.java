@@ -171,11 +171,11 @@ public interface ConstKs {
 	public static final byte	LOGIC_BAK14			= 18;
 	public static final byte	LOGIC_BAK15			= 19;
 	
-	public static final short SEPERATE_FRAME = 0x1909;//6409
-	public static final short SEPERATE_LOGIC_BEG = 0x190a;//6410
-	public static final short SEPERATE_LOGIC_END = 0x1a09;//6665
-	public static final short SEPERATE_RECT = 0x1a0a;//6666
-	public static final short SEPERATE_TEXT = 0x1a0b;//6667
+	public static final short SEPARATE_FRAME = 0x1909;//6409
+	public static final short SEPARATE_LOGIC_BEG = 0x190a;//6410
+	public static final short SEPARATE_LOGIC_END = 0x1a09;//6665
+	public static final short SEPARATE_RECT = 0x1a0a;//6666
+	public static final short SEPARATE_TEXT = 0x1a0b;//6667
 
 	/**
 	 * Each LEVEL_ flag is a separate bit, so flags can be combined with | and tested with &.
@@ -185,7 +185,7 @@ public interface ConstKs {
 	public static final byte LEVEL_TILE_SUR = 0x04;//贴边的TILE
 	public static final byte LEVEL_TILE_OBJ = 0x08;//带墙的TILE
 	public static final byte LEVEL_OBJ_MASK = 0x10;//遮罩物体
-	public static final byte LEVEL_OBJ_TRIGEER = 0x20;//触发器物体
+	public static final byte LEVEL_OBJ_TRIGGER = 0x20;//触发器物体
 	
 	/**
 	 * -1 lies outside the logic slot range 0 to 19.

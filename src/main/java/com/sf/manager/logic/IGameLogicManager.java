@@ -4,7 +4,7 @@ import com.sf.manager.IManager;
 import com.sf.utils.ui.Graphics;
 
 /**
- * 游戏逻辑: exec_logic and paint_lgoic run once per frame on the frame loop.
+ * 游戏逻辑: exec_logic and paint_logic run once per frame on the frame loop.
  */
 public interface IGameLogicManager extends IManager {
 
@@ -14,5 +14,5 @@ public interface IGameLogicManager extends IManager {
 
 	public void exec_logic();
 
-	public void paint_lgoic(Graphics g);
+	public void paint_logic(Graphics g);
 }

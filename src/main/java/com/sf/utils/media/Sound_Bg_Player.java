@@ -59,7 +59,7 @@ public class Sound_Bg_Player implements ConstResource
     /**
      * 已经初始化的状态
      */
-    private static final int SOUND_ST_INITLIZED = 1;
+    private static final int SOUND_ST_INITIALIZED = 1;
     /**
      * 已经准备的状态
      */
@@ -75,7 +75,7 @@ public class Sound_Bg_Player implements ConstResource
     /**
      * 已经停止的状态
      */
-    private static final int SOUND_ST_STOPED = 5;
+    private static final int SOUND_ST_STOPPED = 5;
 
     /**
      * 构造实现对象
@@ -162,9 +162,9 @@ public class Sound_Bg_Player implements ConstResource
      */
     public boolean isInited()
     {
-        // True only for PREPARED, PLAYING, PAUSED or STOPED with a live player. Only
+        // True only for PREPARED, PLAYING, PAUSED or STOPPED with a live player. Only
         // reload_res_data moves the status to PREPARED.
-        return player != null && status > SOUND_ST_INITLIZED;
+        return player != null && status > SOUND_ST_INITIALIZED;
     }
 
     /**
@@ -390,14 +390,14 @@ public class Sound_Bg_Player implements ConstResource
                         player.start();
                     }
                     break;
-                case SOUND_ST_STOPED:
+                case SOUND_ST_STOPPED:
                     // A stopped MediaPlayer must be prepared again before start; it keeps its data
                     // source. If any step here throws, the catch below reloads from the resource and
                     // starts that player instead.
                     player.prepare();
                     player.start();
                     break;
-                // Covers RELEASED and INITLIZED: a full reload from res_name.
+                // Covers RELEASED and INITIALIZED: a full reload from res_name.
                 default:
                     if (reload_res_data() == true)
                     {
@@ -440,7 +440,7 @@ public class Sound_Bg_Player implements ConstResource
             if (status == SOUND_ST_PLAYING)
             {
                 player.stop();
-                status = SOUND_ST_STOPED;
+                status = SOUND_ST_STOPPED;
             }
         }
         catch (Exception e)

@@ -86,11 +86,11 @@ public interface ConstGame {
 	/**
 	 * Evaluates to 0x1909.
 	 */
-	public static short SEPERATE_FRAME = (0x09|0x1900);
-	public static short SEPERATE_LOGIC_BEG = 0x190a;
-	public static short SEPERATE_LOGIC_END = 0x1a09;
-	public static short SEPERATE_RECT = 0x1a0a;
-	public static short SEPERATE_TEXT = 0x1a0b;
+	public static short SEPARATE_FRAME = (0x09|0x1900);
+	public static short SEPARATE_LOGIC_BEG = 0x190a;
+	public static short SEPARATE_LOGIC_END = 0x1a09;
+	public static short SEPARATE_RECT = 0x1a0a;
+	public static short SEPARATE_TEXT = 0x1a0b;
 	
 	/**
 	 * Each flag is a separate bit, so flags can be ORed together and tested with AND.
@@ -102,7 +102,7 @@ public interface ConstGame {
 	public static byte LEVEL_TILE_OBJ =  0x1<<3;
 	
 	public static byte LEVEL_OBJ_MASK = 	0x1<<4;
-	public static byte LEVEL_OBJ_TRIGEER = 0x1<<5;
+	public static byte LEVEL_OBJ_TRIGGER = 0x1<<5;
 	
 	public static int VIEWPORT_WIDTH = 600;
 	public static int VIEWPORT_HEIGHT = 320;

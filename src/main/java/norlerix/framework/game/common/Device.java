@@ -7,5 +7,5 @@ public interface Device {
 	public static final int FONT_HEIGHT = 15;
 	public static final int FONT_WIDTH = 15;
 	
-	public static final int FONT_SIZE_MEDIAN = 15;
+	public static final int FONT_SIZE_MEDIUM = 15;
 }

@@ -177,25 +177,25 @@ public class GameUtil implements ConstGame{
     * next call.
     */
    public static int timeArray[] = new int[3];
-	public static int[] getTimeToArray(long time,int minisecondLen){
+	public static int[] getTimeToArray(long time,int millisecondLen){
 		if(time <= 0){
 			timeArray[0] = timeArray[1] = timeArray[2] = 0;
 			return timeArray;
 		}
-        // For example, 125678 ms gives {2, 5, 678}. With minisecondLen 2 the last value becomes
+        // For example, 125678 ms gives {2, 5, 678}. With millisecondLen 2 the last value becomes
         // 67, and with 1 it becomes 6.
-        int miniSecond = (int)(time % 1000);
-		time = (time - miniSecond) / 1000;
+        int milliSecond = (int)(time % 1000);
+		time = (time - milliSecond) / 1000;
         int second = (int)(time % 60);
-        int minite = (int)((time - second) / 60);
-        timeArray[0] = minite;
+        int minute = (int)((time - second) / 60);
+        timeArray[0] = minute;
         timeArray[1] = second;
-        timeArray[2] = miniSecond;
+        timeArray[2] = milliSecond;
         //按照毫秒的剩余位数来判断
-        if(minisecondLen == 2){
+        if(millisecondLen == 2){
             timeArray[2] = timeArray[2] / 10;
         }
-        if(minisecondLen == 1){
+        if(millisecondLen == 1){
             timeArray[2] = timeArray[2] / 100;
         }
         
@@ -329,14 +329,14 @@ public class GameUtil implements ConstGame{
 	   /**
 	    * 将数组元素替换为其从大到小的名次
 	    * */
-	   public static void orderNumbers(int[] arry){
-		   orderNumbers(arry,arry.length);
+	   public static void orderNumbers(int[] array){
+		   orderNumbers(array,array.length);
 	   }
-	   public static void orderNumbers(int[] arry,int nbItem){
+	   public static void orderNumbers(int[] array,int nbItem){
 		   // The index buffer is shared across calls and reallocated only when the array length
 		   // changes.
-		   if(arrayIndex == null || arrayIndex.length != arry.length){
-			   arrayIndex = new int[arry.length];
+		   if(arrayIndex == null || arrayIndex.length != array.length){
+			   arrayIndex = new int[array.length];
 		   }
 		   
 		   for(int i =0 ;i<nbItem;i++){
@@ -344,10 +344,10 @@ public class GameUtil implements ConstGame{
 		   }
 		   for(int i =0 ;i<nbItem -1;i++){
 			   for(int j = i+1;j<nbItem;j++){
-				   if(arry[j]>arry[i]){
-					   int t = arry[j];
-					   arry[j] = arry[i];
-					   arry[i] = t;
+				   if(array[j]>array[i]){
+					   int t = array[j];
+					   array[j] = array[i];
+					   array[i] = t;
 					   t = arrayIndex[j];
 					   arrayIndex[j] = arrayIndex[i];
 					   arrayIndex[i] = t;
@@ -357,7 +357,7 @@ public class GameUtil implements ConstGame{
 		   for(int i =0 ;i<nbItem;i++){
 			   // Writes ranks back by original position, 0 for the largest. For example, {5, 9, 1}
 			   // becomes {1, 0, 2}. Only the first nbItem entries are ranked and changed.
-			   arry[arrayIndex[i]] = i;
+			   array[arrayIndex[i]] = i;
 		   }
 		   
 	   }

@@ -40,10 +40,10 @@ public interface UserConsts {
 	public static final String IMAGE_RES_NAME_NUMBER_A = "number_a";
 	public static final String IMAGE_RES_NAME_NUMBER_B = "number_b";
 
-	public static final String ANIMAION_NAME_effect = "effect";
-	public static final String ANIMAION_NAME_racer = "racer";
-	public static final String ANIMAION_NAME_sp = "sp";
-	public static final String ANIMAION_NAME_ui = "ui";
+	public static final String ANIMATION_NAME_effect = "effect";
+	public static final String ANIMATION_NAME_racer = "racer";
+	public static final String ANIMATION_NAME_sp = "sp";
+	public static final String ANIMATION_NAME_ui = "ui";
 
 	/**
 	 * Action values start again from 0 in each group named after an ACTOR constant, so an action
@@ -960,7 +960,7 @@ public interface UserConsts {
 	/**
 	 * Six entries, read as three consecutive pairs.
 	 */
-	public static final String[] STR_PRMOTION = {"\u901f\u5ea6\u8d8a\u9ad8", "\u8d5b\u8f66\u5c31\u8dd1\u5f97\u8d8a\u5feb",
+	public static final String[] STR_PROMOTION = {"\u901f\u5ea6\u8d8a\u9ad8", "\u8d5b\u8f66\u5c31\u8dd1\u5f97\u8d8a\u5feb",
 			"\u52a0\u901f\u529b\u8d8a\u9ad8", "\u8d5b\u8f66\u542f\u52a8\u8d8a\u5feb", "\u5b89\u5168\u6027\u8d8a\u9ad8",
 			"\u8d5b\u8f66\u6297\u51b2\u649e\u8d8a\u5f3a"};
 	public static final String[] STR_CLEAR = {"\u5c06\u6e05\u9664\u8be5\u8f66\u624b\u7684\u5267\u60c5\u8fdb\u5ea6,\u4f46\u91d1\u5e01\u548c\u8d5b\u8f66\u7b49\u7ea7\u4ecd\u7136\u4fdd\u7559,\u786e\u5b9a\u5417?"};
@@ -1258,7 +1258,7 @@ public interface UserConsts {
 	public static final short[][][][] map_Frames = null;
 	/**
 	 * One entry per place, four in all, in City, Seashore, Forest, Desert order. infoColor,
-	 * trackColor, skyColor, groundColor, blusterColor1, blusterColor2, treeTypes and MAP_COLOR
+	 * trackColor, skyColor, groundColor, balusterColor1, balusterColor2, treeTypes and MAP_COLOR
 	 * below have the same length and order.
 	 */
 	public static final String[] levelBG = {"bg_city", "bg_seashore", "bg_forest", "bg_desert"};
@@ -1272,8 +1272,8 @@ public interface UserConsts {
 			{-1061248929, -1058218047}};
 	public static final int[] skyColor = {434687, 751357, 493943, 16639};
 	public static final int[] groundColor = {5999878, 0, 1718151, 15844356};
-	public static final int[] blusterColor1 = {15243276, 5118349, 11753472, 6488319};
-	public static final int[] blusterColor2 = {16760871, 6434209, 16754689, 10579444};
+	public static final int[] balusterColor1 = {15243276, 5118349, 11753472, 6488319};
+	public static final int[] balusterColor2 = {16760871, 6434209, 16754689, 10579444};
 	/**
 	 * Each entry equals its own index.
 	 */

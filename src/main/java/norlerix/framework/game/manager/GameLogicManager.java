@@ -31,7 +31,7 @@ import norlerix.framework.main.MainManager;
 
 /**
  * Drives the game as a state machine. Each frame exec_logic runs the treat_ step for curGameState
- * and paint_lgoic its draw_ step. switchState closes the old state and opens the new one through
+ * and paint_logic its draw_ step. switchState closes the old state and opens the new one through
  * the init_ methods. Shared game state lives in static fields.
  */
 public class GameLogicManager implements IGameLogicManager, UserConsts, Device, ConstSound, ConstInput ,WebNetEvent {
@@ -373,7 +373,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 	}
 
 	@Override
-	public void paint_lgoic(Graphics g) {
+	public void paint_logic(Graphics g) {
 
 		if (is_game_logic_active()) {
 
@@ -2361,7 +2361,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 			Rect rect = getActorLogicRectByIndex(actor_layout, 6, false);
 
 			for (i = 0; i < menu_amount; i++) {
-				promotion_text[i] = makeText(15, new String[] { STR_PRMOTION[i * 2], STR_PRMOTION[i * 2 + 1] }, rect.width());
+				promotion_text[i] = makeText(15, new String[] { STR_PROMOTION[i * 2], STR_PROMOTION[i * 2 + 1] }, rect.width());
 			}
 
 			actor_buttons[0].setAction(2);
@@ -3288,19 +3288,19 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 	}
 
 	/**
-	 * Draws number groups, each padded to leasetNum digits, with separator glyph sep + 10 between
+	 * Draws number groups, each padded to leastNum digits, with separator glyph sep + 10 between
 	 * groups. mode 0 starts at x, mode 1 centres on x, and mode 2 ends at x.
 	 */
-	public static void drawNumberArray(Graphics g, int x, int y, int[] numberArray, int leasetNum, int sep, int mode) {
+	public static void drawNumberArray(Graphics g, int x, int y, int[] numberArray, int leastNum, int sep, int mode) {
 		// Each group takes its digits plus one separator slot. For example, three groups of 2
 		// digits give unit 33 px and all = 3 * 33 - 11 = 88 px, so mode 1 starts at x - 44.
-		int unit = (leasetNum + 1) * NUMBER_WIDTH_A;
+		int unit = (leastNum + 1) * NUMBER_WIDTH_A;
 		int all = numberArray.length * unit - NUMBER_WIDTH_A;
 		switch (mode) {
 		case 0: {
 			for (int i = 0; i < numberArray.length; i++) {
 				GameUtil.drawFonts_Number(g, x + i * unit, y, imgNumber_A.getBitmap(), NUMBER_WIDTH_A, numberArray[i],
-						leasetNum, 0, 0);
+						leastNum, 0, 0);
 			}
 			for (int i = 0; i < numberArray.length - 1; i++) {
 				GameUtil.drawFonts(g, x - NUMBER_WIDTH_A + (i + 1) * unit, y, imgNumber_A.getBitmap(), NUMBER_WIDTH_A,
@@ -3311,7 +3311,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 		case 1: {
 			for (int i = 0; i < numberArray.length; i++) {
 				GameUtil.drawFonts_Number(g, i * unit + (x - all / 2), y, imgNumber_A.getBitmap(), NUMBER_WIDTH_A,
-						numberArray[i], leasetNum, 0, 0);
+						numberArray[i], leastNum, 0, 0);
 			}
 			for (int i = 0; i < numberArray.length - 1; i++) {
 				GameUtil.drawFonts(g, x - all / 2 - NUMBER_WIDTH_A + (i + 1) * unit, y, imgNumber_A.getBitmap(),
@@ -3322,7 +3322,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 		case 2: {
 			for (int i = 0; i < numberArray.length; i++) {
 				GameUtil.drawFonts_Number(g, i * unit + (x - all), y, imgNumber_A.getBitmap(), NUMBER_WIDTH_A,
-						numberArray[i], leasetNum, 0, 0);
+						numberArray[i], leastNum, 0, 0);
 			}
 			for (int i = 0; i < numberArray.length - 1; i++) {
 				GameUtil.drawFonts(g, x - all - NUMBER_WIDTH_A + (i + 1) * unit, y, imgNumber_A.getBitmap(),

@@ -91,7 +91,7 @@ public class Scene implements UserConsts {
 
 	private Scene(GameLogicManager game) {
 		this.game = game;
-		ani_racer = AnimationKS.getAnimation(ANIMAION_NAME_racer);
+		ani_racer = AnimationKS.getAnimation(ANIMATION_NAME_racer);
 	}
 
 	public static Scene createInstance(GameLogicManager game) {

@@ -87,7 +87,7 @@ public class Segment
 		segMesh[1].vertex_list[2].translate(0, 0.0F, 0.0F);
 		segMesh[1].vertex_list[3].setValue(next.leftVertex);
 		segMesh[1].vertex_list[3].translate(0, 0.0F, 0.0F);
-		segMesh[1].setColor(UserConsts.blusterColor1[UserFile.racePlace]);
+		segMesh[1].setColor(UserConsts.balusterColor1[UserFile.racePlace]);
 		
 		segMesh[2].vertex_list[0].setValue(rightVertex);		
 		segMesh[2].vertex_list[0].translate(0, 0.0F, 0.0F);		
@@ -97,7 +97,7 @@ public class Segment
 		segMesh[2].vertex_list[2].translate(0, 0.0F, 0.0F);
 		segMesh[2].vertex_list[3].setValue(next.rightVertex);
 		segMesh[2].vertex_list[3].translate(0, 0.0F, 0.0F);
-		segMesh[2].setColor(UserConsts.blusterColor1[UserFile.racePlace]);
+		segMesh[2].setColor(UserConsts.balusterColor1[UserFile.racePlace]);
 		
 		float dis = 0.0F;
 		
@@ -122,7 +122,7 @@ public class Segment
 		segMesh[3].vertex_list[2].translate(next.leftVertex.x, next.leftVertex.y + 0.0F, next.leftVertex.z);
 		segMesh[3].vertex_list[3].setValue(next.leftVertex);
 		segMesh[3].vertex_list[3].translate(0, 0.0F, 0.0F);
-		segMesh[3].setColor(UserConsts.blusterColor2[UserFile.racePlace]);
+		segMesh[3].setColor(UserConsts.balusterColor2[UserFile.racePlace]);
 		
 		// Mirrors the left strip, using the opposite turn and the right edge's own length.
 		segMesh[4].vertex_list[0].setValue(next.rightVertex.dec(rightVertex));
@@ -140,7 +140,7 @@ public class Segment
 		segMesh[4].vertex_list[3].x = segMesh[4].vertex_list[3].x * 0.0F / dis;
 		segMesh[4].vertex_list[3].z = segMesh[4].vertex_list[3].z * 0.0F / dis;		
 		segMesh[4].vertex_list[3].translate(next.rightVertex.x, next.rightVertex.y + 0.0F, next.rightVertex.z);
-		segMesh[4].setColor(UserConsts.blusterColor2[UserFile.racePlace]);	
+		segMesh[4].setColor(UserConsts.balusterColor2[UserFile.racePlace]);	
     }
     
     public Vector3D getLeft() 

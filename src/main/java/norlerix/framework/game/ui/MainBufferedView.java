@@ -18,10 +18,10 @@ public class MainBufferedView extends AbstractBufferedView {
 	}
 
 	@Override
-	protected void product_buffer_content() {
+	protected void produce_buffer_content() {
 		if( this.isReadyForRender()){
 			if( main_manager.getGame_logic_manager() != null ){
-				main_manager.getGame_logic_manager().paint_lgoic(this.getGraphics());
+				main_manager.getGame_logic_manager().paint_logic(this.getGraphics());
 			}
 		}
 	}	

@@ -251,7 +251,7 @@ public abstract class AbstractBufferedView extends AbstractView implements
             {
                 sync_obj.startProduct();
 
-                product_buffer_content();
+                produce_buffer_content();
 
                 sync_obj.endProduct();
 
@@ -273,7 +273,7 @@ public abstract class AbstractBufferedView extends AbstractView implements
     /**
      * 生产缓冲内容
      */
-    protected abstract void product_buffer_content();
+    protected abstract void produce_buffer_content();
 
     @Override
     protected void onDraw(Canvas canvas)

@@ -113,7 +113,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 
 	public static int preGameState;
 
-	public static int menu_amount, menu_amount_a;
+	public static int menu_amount, menu_amount_open;
 	public static int tmp_select_index;
 	public static int tmp_status;
 	public static int sub_status;
@@ -166,7 +166,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 
 	boolean isTurnPg = false;
 
-	private int tmp_ct = 0;
+	private int pause_ct = 0;
 	private int flash_rate = 8;
 
 	public static int showLoading;
@@ -1257,7 +1257,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 			tmp_select_index = UserFile.racePlace;
 			// Unlocked places follow the opened levels, e.g. 4 opened levels give (4 - 1) / 3 + 1
 			// = 2 places.
-			menu_amount_a = (UserFile.getCharacterLevelOpenNum(UserFile.character) - 1) / 3 + 1;
+			menu_amount_open = (UserFile.getCharacterLevelOpenNum(UserFile.character) - 1) / 3 + 1;
 
 			for (int i = 0; i < menu_amount; i++) {
 				actor_items[i].setActorID(8);
@@ -1265,7 +1265,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 				int a = i * 3;
                 // Per place, action i * 3 shows it unlocked, i * 3 + 1 locked and i * 3 + 2
                 // pressed.
-                if(i >= menu_amount_a){
+                if(i >= menu_amount_open){
                     a++;
                 }
 				actor_items[i].setAction(0 + a);
@@ -1293,7 +1293,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 			}
 			if (main_manager.getTouchInputManager().isPoint()) {
 				// Only unlocked places respond to touch.
-				for (int i = 0; i < menu_amount_a; i++) {
+				for (int i = 0; i < menu_amount_open; i++) {
 					if (getRectIndexByPoint(main_manager.getTouchInputManager().getTouchPoint(),
 							actor_items[i].getLogicBox(0), true) >= 0) {
 						tmp_select_index = i;
@@ -1363,11 +1363,11 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 
 			// The number of playable tracks in this place follows the highest opened level in it.
 			if (UserFile.level_open[UserFile.character][UserFile.racePlace * 3 + 2]) {
-				menu_amount_a = 3;
+				menu_amount_open = 3;
 			} else if (UserFile.level_open[UserFile.character][UserFile.racePlace * 3 + 1]) {
-				menu_amount_a = 2;
+				menu_amount_open = 2;
 			} else if (UserFile.level_open[UserFile.character][UserFile.racePlace * 3]) {
-				menu_amount_a = 1;
+				menu_amount_open = 1;
 			}
 
 			actor_ui.setActorID(11);
@@ -1391,7 +1391,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 				if (i == tmp_select_index) {
 					actor_items[i].setAction(i * 3 + 6);
 				} else {
-					if (i < menu_amount_a) {
+					if (i < menu_amount_open) {
 						actor_items[i].setAction(i * 3 + 4);
 					} else {
 						actor_items[i].setAction(i * 3 + 5);
@@ -1425,7 +1425,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 			if (main_manager.getTouchInputManager().isPoint()) {
 				int index = getRectIndexByPoint(main_manager.getTouchInputManager().getTouchPoint(),
 						actor_layout.getLogicBox(0), true);
-				if (index >= 0 && index < menu_amount_a) {
+				if (index >= 0 && index < menu_amount_open) {
 					// Tapping another open track only moves the selection; tmp_status stays -1, so
 					// OVER returns to NORMAL. Tapping the selected track starts it.
 					if (tmp_select_index != index) {
@@ -2015,19 +2015,19 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 								switch_race_state(RACE_ST_START);
 							} else {
 								dialog_index++;
-								int i;
+								int actionGroup;
 								// A speaker code starting with "c" picks action group 0; anything
 								// else picks group 1. The digits after the first character choose
 								// the action in that group, so "c2" gives action 2 and a non-"c"
 								// code ending in 1 gives action 4. Integer.parseInt throws if the
 								// rest is not a number.
 								if (STR_DIALOG[UserFile.character * 4 + UserFile.racePlace][dialog_index * 2].substring(0, 1).equals("c")) {
-									i = 0;
+									actionGroup = 0;
 								} else {
-									i = 1;
+									actionGroup = 1;
 								}
 								int actionIndex = Integer.parseInt(STR_DIALOG[UserFile.character * 4 + UserFile.racePlace][dialog_index * 2].substring(1));
-								final int tmp_action_id = i * 3 + actionIndex;
+								final int tmp_action_id = actionGroup * 3 + actionIndex;
 								// Only a change of action replays the opening animation through
 								// sub-state 0; otherwise the new text shows at once.
 								if (actor_dialog.actionID != tmp_action_id) {
@@ -2096,8 +2096,8 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 		}
 	}
 
-	public void switch_race_state(int info_state) {
-		race_state = info_state;
+	public void switch_race_state(int new_state) {
+		race_state = new_state;
 		race_sub_state = 0;
 		switch (race_state) {
 		case RACE_ST_WELCOME:
@@ -2106,15 +2106,15 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 				dialog_index = 0;
 				dialog_sub_index = 0;
 
-				int i;
+				int actionGroup;
 				// Same speaker-code parsing as in treat_race; the two must stay in step.
 				if (STR_DIALOG[UserFile.character * 4 + UserFile.racePlace][dialog_index * 2].substring(0, 1).equals("c")) {
-					i = 0;
+					actionGroup = 0;
 				} else {
-					i = 1;
+					actionGroup = 1;
 				}
 				final int actionIndex = Integer.parseInt(STR_DIALOG[UserFile.character * 4 + UserFile.racePlace][dialog_index * 2].substring(1));
-				actor_dialog.setAction(i * 3 + actionIndex);
+				actor_dialog.setAction(actionGroup * 3 + actionIndex);
 				actor_dialog.loop = false;
 			break;
 		case RACE_ST_START:
@@ -2571,7 +2571,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 
 		rect = getActorLogicRectByIndex(actor_layout, 6, false);
 		int c = 16776960;
-		int borderColor = 16776960;
+		int costColor = 16776960;
 		g.setTextSize(15);
 
 		switch (tmp_select_index) {
@@ -2584,7 +2584,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 				GameUtil.drawBorderString(g,
 						"升级需要"
 								+ UPGRADE_COST[UserFile.level[UserFile.character][0]]
-								+ "金币", rect.centerX(), rect.bottom - 20, borderColor,
+								+ "金币", rect.centerX(), rect.bottom - 20, costColor,
 						140353, 17);
 			} else {
 				GameUtil.drawBorderString(g,
@@ -2601,7 +2601,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 				GameUtil.drawBorderString(g,
 						"升级需要"
 								+ UPGRADE_COST[UserFile.level[UserFile.character][1]]
-								+ "金币", rect.centerX(), rect.bottom - 20, borderColor,
+								+ "金币", rect.centerX(), rect.bottom - 20, costColor,
 						140353, 17);
 			} else {
 				GameUtil.drawBorderString(g,
@@ -2618,7 +2618,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 				GameUtil.drawBorderString(g,
 						"升级需要"
 								+ UPGRADE_COST[UserFile.level[UserFile.character][2]]
-								+ "金币", rect.centerX(), rect.bottom - 20, borderColor,
+								+ "金币", rect.centerX(), rect.bottom - 20, costColor,
 						140353, 17);					
 				
 			} else {
@@ -3217,7 +3217,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 	}
 
 	private void init_pause(boolean open) {
-		tmp_ct = 0;
+		pause_ct = 0;
 	}
 
 	public void treat_pause() {
@@ -3238,9 +3238,9 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 		g.getPaint().setTextSize(30);
 		GameUtil.drawBorderString(g, "游戏暂停", 300, 130, 16776960, 140353, 17);
 
-		tmp_ct++;
-		// The hint blinks 8 frames off and 8 on. tmp_ct resets on pause, so it starts hidden.
-		if ((tmp_ct / flash_rate & 1) > 0) {
+		pause_ct++;
+		// The hint blinks 8 frames off and 8 on. pause_ct resets on pause, so it starts hidden.
+		if ((pause_ct / flash_rate & 1) > 0) {
 			g.getPaint().setTextSize(20);
 			GameUtil.drawBorderString(g, "点击屏幕继续", 300, 200, 16776960, 140353, 17);
 		}

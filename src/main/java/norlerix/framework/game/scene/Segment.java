@@ -177,7 +177,7 @@ public class Segment
     /**
      * Sets sectionId, not segmentId.
      */
-    public void setId(int id) 
+    public void setSectionId(int id) 
     {
 		sectionId = id;
     }

@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import com.sf.utils.ui.Graphics;
 import com.sf.utils.ui.img.AbstractImage;
 
+import norlerix.framework.game.common.ConstGame;
+
 /**
  * One actor of an animation at a position, showing one action at a time. display draws the
  * current frame and steps to the next; at the last frame it wraps when loop is set and stays
@@ -76,7 +78,7 @@ public class ActorKS implements ConstKs {
 
 	private void draw_frame(Graphics g, AnimationKS.Frame frame) {
 		// other drawing leaves small clips set
-		g.setClip(0, 0, 600, 320);
+		g.setClip(0, 0, ConstGame.VIEWPORT_WIDTH, ConstGame.VIEWPORT_HEIGHT);
 		float text_size = g.getPaint().getTextSize();
 		for (int i = 0; i < frame.elements.length; i++) {
 			int[] e = frame.elements[i];

@@ -133,23 +133,23 @@ public class LogoManager {
 			
 			int i = 0;
 			//底图
-			g.setClip(offsets[i*2]+300, offsets[i*2+1]+160, clip_dims[i*4+2], clip_dims[i*4+3]);
-			g.drawImage(bmp, offsets[i*2]+300, offsets[i*2+1]+160, 20);
+			g.setClip(offsets[i*2]+ConstGame.VIEWPORT_CENTER_X, offsets[i*2+1]+ConstGame.VIEWPORT_CENTER_Y, clip_dims[i*4+2], clip_dims[i*4+3]);
+			g.drawImage(bmp, offsets[i*2]+ConstGame.VIEWPORT_CENTER_X, offsets[i*2+1]+ConstGame.VIEWPORT_CENTER_Y, 20);
 			//绘制
 			for(i=1;i<num;i++){
-				g.setClip(offsets[i*2]+300, offsets[i*2+1]+160, clip_dims[i*4+2], clip_dims[i*4+3]);
+				g.setClip(offsets[i*2]+ConstGame.VIEWPORT_CENTER_X, offsets[i*2+1]+ConstGame.VIEWPORT_CENTER_Y, clip_dims[i*4+2], clip_dims[i*4+3]);
 				// Shift the bitmap so its source region lands at the clip origin. For i=1 the clip
 				// starts at (267,101), so the image is drawn at (90,87).
-				g.drawImage(bmp, offsets[i*2]+300-clip_dims[i*4], offsets[i*2+1]+160-clip_dims[i*4+1], 20);
+				g.drawImage(bmp, offsets[i*2]+ConstGame.VIEWPORT_CENTER_X-clip_dims[i*4], offsets[i*2+1]+ConstGame.VIEWPORT_CENTER_Y-clip_dims[i*4+1], 20);
 			}
 			
 
 			// Restore the full-screen clip so the logo text is not cut.
-			g.setClip(0, 0, 600, 320);
+			g.setClip(0, 0, ConstGame.VIEWPORT_WIDTH, ConstGame.VIEWPORT_HEIGHT);
 			
 			//logo文字
 			bmp = get_logo_bmp("logo_sf_1");
-			g.drawImage(bmp, 300-bmp.getWidth()/2, 160+30, 20);
+			g.drawImage(bmp, ConstGame.VIEWPORT_CENTER_X-bmp.getWidth()/2, ConstGame.VIEWPORT_CENTER_Y+30, 20);
 			break;
 		}
 	}

@@ -9,6 +9,7 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.util.Date;
 
+import norlerix.framework.game.common.ConstGame;
 import norlerix.framework.game.manager.GameLogicManager;
 import norlerix.framework.game.message.UserMessageHandler;
 import norlerix.framework.game.ui.GameUI;
@@ -56,7 +57,7 @@ public class MainManager extends AbstractManager implements IAbstractManager, Ru
 		// start(0) runs last, once everything is wired.
 		setTarget_fps(12);
 		create_game_logic_manager();
-		GameUI.createInstance(this, 600, 320);
+		GameUI.createInstance(this, ConstGame.VIEWPORT_WIDTH, ConstGame.VIEWPORT_HEIGHT);
 		ui_manager.setRoot_view(GameUI.getInstance().getMain_layout());
 		ui_manager.setRender_strategy(GameUI.getInstance().getRender_strategy());
 		message_manager.setUser_callback(new UserMessageHandler());

@@ -1,7 +1,6 @@
 package com.sf.utils.media;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.media.MediaPlayer;
 
 import com.sf.utils.resource.ConstResource;
@@ -30,7 +29,7 @@ public class Sound_Bg_Player implements ConstResource
     /**
      * 当前音量
      */
-    private int volume = 0xFF;
+    private int volume = SoundStorage.SOUND_DEFAULT_VOLUME;
 
     /**
      * 循环次数的目标值
@@ -124,11 +123,10 @@ public class Sound_Bg_Player implements ConstResource
         {
             try
             {
-                Resources resource = context.getResources();
                 // The sound is looked up by name under "raw/" in the app's own package. An unknown
                 // name gives id 0, MediaPlayer.create then returns null, and the next call throws
                 // into the catch.
-                int res_id = resource.getIdentifier("raw/" + res_name,
+                int res_id = context.getResources().getIdentifier(RES_RAW + res_name,
                         null, context.getPackageName());
                 // The player being replaced is released first.
                 if (player != null)
@@ -329,7 +327,6 @@ public class Sound_Bg_Player implements ConstResource
             this.listener = listener;
             // The listener field is kept so that reload_res_data attaches it again to each new
             // player.
-            player.setOnCompletionListener(null);
             player.setOnCompletionListener(listener);
         }
         catch (Exception e)

@@ -37,7 +37,7 @@ public interface ConstGame {
 	{
 		// Row and column 0 leave the other transform unchanged; [5][6] is 0, so ROT90 combined
 		// with ROT270 gives TRANS_NONE.
-		byte[][] data = new byte[][]{new byte[]{0,1,2,3,4,5,6,7},
+		return new byte[][]{new byte[]{0,1,2,3,4,5,6,7},
 									new byte[]{1,0,3,2,5,4,7,6},
 									new byte[]{2,3,0,1,6,7,4,5},
 									new byte[]{3,2,1,0,7,6,5,4},
@@ -45,7 +45,6 @@ public interface ConstGame {
 									new byte[]{5,7,4,6,1,3,0,2},
 									new byte[]{6,4,7,5,2,0,3,1},
 									new byte[]{7,5,6,4,3,1,2,0}	};
-		return data;
 		
 	}
 	
@@ -111,6 +110,6 @@ public interface ConstGame {
 	 */
 	public static int VIEWPORT_CENTER_X = 300;
 	public static int VIEWPORT_CENTER_Y = 160;
-	public static Rect rect_viewport = new Rect( 0, 0, 600, 320 );
+	public static Rect rect_viewport = new Rect( 0, 0, VIEWPORT_WIDTH, VIEWPORT_HEIGHT );
 	
 }

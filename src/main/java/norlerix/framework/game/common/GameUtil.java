@@ -62,7 +62,7 @@ public class GameUtil implements ConstGame{
             }
             g.setClip(x, y, wReal, hReal);
             //draw了更大的区域同样也会被截成剪切区域
-            if (transFlag == 0) {
+            if (transFlag == TRANS_NONE) {
                 // With no transform the whole image is drawn shifted by (-_x, -_y), and the clip
                 // leaves only the source region visible.
                 g.drawImage(image, x - _x, y - _y, 0);
@@ -94,7 +94,7 @@ public class GameUtil implements ConstGame{
     
     
     public static void drawBorderString(Graphics g, String s, int x, int y, int fColor, int bColor, int anchor) {
-		g.setClip(0, 0, 600, 320);
+		g.setClip(0, 0, VIEWPORT_WIDTH, VIEWPORT_HEIGHT);
 	    // The border colour is drawn at the eight one-pixel neighbours first, so the fColor pass
 	    // on top stays visible.
 	    g.setColor(bColor);
@@ -140,27 +140,27 @@ public class GameUtil implements ConstGame{
        _h = fontH;
 	   // Horizontal flags are checked in the order left, center, right. With none set, x is
 	   // treated as the left edge. Width 40 with flag 1 starts at x-20.
-	   if((anchor & 4) != 0)
+	   if((anchor & Graphics.LEFT) != 0)
 		{
 		   x_offset_clip = 0;
 		}		
-		else if((anchor & 1) != 0)
+		else if((anchor & Graphics.HCENTER) != 0)
 		{
 			x_offset_clip = -_w / 2;
 		}
-		else if((anchor & 8) != 0)
+		else if((anchor & Graphics.RIGHT) != 0)
 		{
 			x_offset_clip = -_w;
 		}
-		if((anchor & 0x10) != 0)
+		if((anchor & Graphics.TOP) != 0)
 		{
 			y_offset_clip = 0;
 		}
-		else if((anchor & 2) != 0)
+		else if((anchor & Graphics.VCENTER) != 0)
 		{
 			y_offset_clip = -_h / 2;
 		}
-		else if((anchor & 0x20) != 0)
+		else if((anchor & Graphics.BOTTOM) != 0)
 		{
 			y_offset_clip = -_h;
 		}
@@ -234,10 +234,6 @@ public class GameUtil implements ConstGame{
 		   DisplayMetrics dm = new DisplayMetrics();
 		   display.getMetrics(dm);
 		   int[] size = new int[2];
-		   size[0]=size[1]=0;
-		   size[0] = display.getWidth();
-		   size[1] = display.getHeight();
-		   
 		   // widthPixels and heightPixels are already physical pixels at any density
 		   size[0] = dm.widthPixels;
 		   size[1] = dm.heightPixels;
@@ -287,27 +283,27 @@ public class GameUtil implements ConstGame{
 
 					int x_offset_clip = 0;
 					int y_offset_clip = 0;
-					if((anchor & 4) != 0)
+					if((anchor & Graphics.LEFT) != 0)
 					{
 						x_offset_clip = 0;
 					}
-					else if((anchor & 1) != 0)
+					else if((anchor & Graphics.HCENTER) != 0)
 					{
 						x_offset_clip = -_w / 2;
 					}
-					else if((anchor & 8) != 0)
+					else if((anchor & Graphics.RIGHT) != 0)
 					{
 						x_offset_clip = -_w;
 					}
-					if((anchor & 0x10) != 0)
+					if((anchor & Graphics.TOP) != 0)
 					{
 						y_offset_clip = 0;
 					}
-					else if((anchor & 2) != 0)
+					else if((anchor & Graphics.VCENTER) != 0)
 					{
 						y_offset_clip = -_h / 2;
 					}
-					else if((anchor & 0x20) != 0)
+					else if((anchor & Graphics.BOTTOM) != 0)
 					{
 						y_offset_clip = -_h;
 					}
@@ -317,7 +313,7 @@ public class GameUtil implements ConstGame{
 					for(int ind = 0; ind < txt.length; ind++){
 			        	// The image is a strip of glyphs, each numberWidth wide. Glyph n starts at
 			        	// source x n*numberWidth.
-			        	GameUtil.drawClip(g, imgNumber, xTemp, yTemp, txt[ind] * numberWidth, 0, numberWidth, _h, 0);
+			        	GameUtil.drawClip(g, imgNumber, xTemp, yTemp, txt[ind] * numberWidth, 0, numberWidth, _h, TRANS_NONE);
 			        	xTemp = xTemp + numberWidth+gap;
 			        }
 				}catch(Exception e){

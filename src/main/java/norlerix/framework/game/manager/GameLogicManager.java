@@ -17,6 +17,7 @@ import com.tencent.webnet.WebNetEvent;
 
 import java.util.Vector;
 
+import norlerix.framework.game.common.ConstGame;
 import norlerix.framework.game.common.ConstSound;
 import norlerix.framework.game.common.Device;
 import norlerix.framework.game.common.GameUtil;
@@ -34,7 +35,7 @@ import norlerix.framework.main.MainManager;
  * and paint_logic its draw_ step. switchState closes the old state and opens the new one through
  * the init_ methods. Shared game state lives in static fields.
  */
-public class GameLogicManager implements IGameLogicManager, UserConsts, Device, ConstSound, ConstInput ,WebNetEvent {
+public class GameLogicManager implements IGameLogicManager, UserConsts, Device, ConstSound, ConstInput, ConstGame, WebNetEvent {
 
 	public static final int STATE_CHAOS = -1;
 	public static final int STATE_ENTRY = 0;
@@ -380,7 +381,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 			// Shown for the one frame between a deferred switchState and the switch itself.
 			if (showLoading == -1) {
 				g.setColor(0);
-				g.fillRect(0, 0, 600, 320);
+				g.fillRect(0, 0, VIEWPORT_WIDTH, VIEWPORT_HEIGHT);
 				g.setColor(16777215);
 				g.drawString("载入中...请稍候", 300, 290, 17);
 			} else {
@@ -476,7 +477,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 	}
 
 	public static void draw_debug(Graphics g, int c, int x, int y, int anchor) {
-		g.setClip(0, 0, 600, 320);
+		g.setClip(0, 0, VIEWPORT_WIDTH, VIEWPORT_HEIGHT);
 		g.setColor(c);
 		g.drawString(GameLogicManager.debug, x, y, anchor);
 	}
@@ -486,8 +487,8 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 		// 1000 bytes.
 		System.gc();
 		int spaceHeight = 18;
-		g.setClip(0, 0, 600, 320);
-		g.clipRect(0, 0, 600, 320);
+		g.setClip(0, 0, VIEWPORT_WIDTH, VIEWPORT_HEIGHT);
+		g.clipRect(0, 0, VIEWPORT_WIDTH, VIEWPORT_HEIGHT);
 		g.setColor(c);
 		g.drawString("总 =" + Runtime.getRuntime().totalMemory() / 1000 + "K", x, y + spaceHeight, 0);
 		g.drawString("用 =" + (Runtime.getRuntime().totalMemory() - Runtime.getRuntime().freeMemory()) / 1000 + "K", x,
@@ -511,20 +512,20 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 		initSystemParams();
 
 		init_sound();
-		ani_ui = AnimationKS.getAnimation("ui");
+		ani_ui = AnimationKS.getAnimation(ANIMATION_NAME_ui);
 		ani_ui.loadActorData(null);
-		ani_effect = AnimationKS.getAnimation("effect");
+		ani_effect = AnimationKS.getAnimation(ANIMATION_NAME_effect);
 		ani_effect.loadActorData(null);
 
-		imgNumber_A = MainManager.getInstance().getImageResManager().getImageRes("number_a", true);
-		imgNumber_B = MainManager.getInstance().getImageResManager().getImageRes("number_b", true);
-		imgBar = MainManager.getInstance().getImageResManager().getImageRes("xingneng", true);
+		imgNumber_A = MainManager.getInstance().getImageResManager().getImageRes(IMAGE_RES_NAME_NUMBER_A, true);
+		imgNumber_B = MainManager.getInstance().getImageResManager().getImageRes(IMAGE_RES_NAME_NUMBER_B, true);
+		imgBar = MainManager.getInstance().getImageResManager().getImageRes(IMAGE_RES_NAME_BAR, true);
 
 		actor_layout = new ActorKS(ani_ui);
-		actor_layout.setPosition(300, 160);
+		actor_layout.setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
 		actor_bg = new ActorKS(ani_ui, 15);
 		actor_bg.setAction(0);
-		actor_bg.setPosition(300, 160);
+		actor_bg.setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
 		actor_ui = new ActorKS(ani_ui);
 
 		actor_list = new Vector<ActorKS>();
@@ -533,13 +534,13 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 		int i;
 		for (i = 0; i < MAX_ITEM_NUM; i++) {
 			actor_items[i] = new ActorKS(ani_ui);
-			actor_items[i].setPosition(300, 160);
+			actor_items[i].setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
 		}
 		actor_buttons = new ActorKS[MAX_BUTTON_NUM];
 		for (i = 0; i < MAX_BUTTON_NUM; i++) {
 			actor_buttons[i] = new ActorKS(ani_ui);
 			actor_buttons[i].setActorID(16);
-			actor_buttons[i].setPosition(300, 160);
+			actor_buttons[i].setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
 		}
 		switchState(GameLogicManager.game_start_status);
 
@@ -608,11 +609,11 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 			int i;
 			for (i = 0; i < MAX_ITEM_NUM; i++) {
 				actor_items[i].visible = true;
-				actor_items[i].setPosition(300, 160);
+				actor_items[i].setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
 			}
 			for (i = 0; i < MAX_BUTTON_NUM; i++) {
 				actor_buttons[i].visible = true;
-				actor_buttons[i].setPosition(300, 160);
+				actor_buttons[i].setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
 			}
 		}
 
@@ -736,7 +737,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 		if (open) {
 			actor_ui.setActorID(0);
 			actor_ui.setAction(0);
-			actor_ui.setPosition(300, 160);
+			actor_ui.setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
 			actor_items[0].setActorID(0);
 
 		} else {
@@ -815,7 +816,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 		if (open) {
 			actor_ui.setActorID(1);
 			actor_ui.setAction(0);
-			actor_ui.setPosition(300, 160);
+			actor_ui.setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
 			actor_ui.loop = true;
 		} else {
 			actor_ui.releaseActorImgs();
@@ -828,7 +829,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 					actor_ui.getLogicBox(0), true) == 0)) {
 				switchState(STATE_MENU_MAIN);
 			}
-		} else if (main_manager.getKeyInputManager().isPressed(524288)) {
+		} else if (main_manager.getKeyInputManager().isPressed(KEY_BACK)) {
 			switchState(STATE_QUIT_CONFIRM);
 			play_select_sound_eff();
 		}
@@ -843,9 +844,9 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 			menu_amount = 5;
 			actor_ui.setActorID(2);
 			actor_ui.setAction(14);
-			actor_ui.setPosition(300, 160);
+			actor_ui.setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
 			actor_items[0].setActorID(2);
-			actor_items[0].setPosition(300, 160);
+			actor_items[0].setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
 			actor_items[0].loop = false;
 			if (Scene.instance != null) {
 				Scene.instance.release_scene();
@@ -861,7 +862,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 	private void treat_main_menu() {
 		switch (sub_status) {
 		case SUB_STATE_NORMAL:
-			if (main_manager.getKeyInputManager().isPressed(524288)) {
+			if (main_manager.getKeyInputManager().isPressed(KEY_BACK)) {
 				quitGame();
 				play_select_sound_eff();
 			} else if (main_manager.getTouchInputManager().isPoint()) {
@@ -952,7 +953,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 			} else {
 				actor_ui.setAction(0);
 			}
-			actor_ui.setPosition(300, 160);
+			actor_ui.setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
 
 			actor_items[0].setActorID(9);
 			actor_items[0].setAction(UserFile.character + 1);
@@ -978,7 +979,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 	private void treat_choose_character() {
 		switch (sub_status) {
 		case SUB_STATE_NORMAL:
-			if (main_manager.getKeyInputManager().isPressed(524288)) {
+			if (main_manager.getKeyInputManager().isPressed(KEY_BACK)) {
 				switchState(STATE_MENU_MAIN);
 				play_select_sound_eff();
 				break;
@@ -1074,15 +1075,15 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 
 	private void init_choose_continue(boolean open) {
 		if (open) {
-			help_text = makeText(15, STR_CLEAR, pos_tip_width);
+			help_text = makeText(FONT_SIZE_MEDIUM, STR_CLEAR, pos_tip_width);
 			menu_amount = 3;
 			showTip = false;
 			actor_ui.setActorID(7);
 			actor_ui.setAction(3);
-			actor_ui.setPosition(300, 160);
+			actor_ui.setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
 
 			actor_items[0].setActorID(7);
-			actor_items[0].setPosition(300, 160);
+			actor_items[0].setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
 			actor_items[0].loop = false;
 
 			actor_buttons[0].setAction(14);
@@ -1102,7 +1103,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 		if (showTip) {
 			switch (sub_status) {
 			case SUB_STATE_NORMAL:
-				if (main_manager.getKeyInputManager().isPressed(524288)) {
+				if (main_manager.getKeyInputManager().isPressed(KEY_BACK)) {
 					showTip = false;
 					break;
 				}
@@ -1111,10 +1112,10 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 							actor_buttons[0].getLogicBox(0), true) >= 0) {
 						// The reset clears this character's 4 place dialogs and 12 level unlocks,
 						// reopens level 0 and saves. Upgrade levels and gold are not touched.
-						for (int i = 0; i < 4; i++) {
+						for (int i = 0; i < PLACE_AMOUNT; i++) {
 							UserFile.dialog[UserFile.character][i] = false;
 						}
-						for (int i = 0; i < 12; i++) {
+						for (int i = 0; i < LEVEL_AMOUNT; i++) {
 							UserFile.level_open[UserFile.character][i] = false;
 						}
 						UserFile.level_open[UserFile.character][0] = true;
@@ -1158,7 +1159,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 		} else {
 			switch (sub_status) {
 			case SUB_STATE_NORMAL:
-				if (main_manager.getKeyInputManager().isPressed(524288)) {
+				if (main_manager.getKeyInputManager().isPressed(KEY_BACK)) {
 					switchState(STATE_CHOOSE_CHARACTER);
 					play_select_sound_eff();
 					break;
@@ -1175,8 +1176,8 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 							// Resumes at the highest opened level, e.g. 7 opened levels give level
 							// 6, place 2, track 0.
 							UserFile.currentLevel = UserFile.getCharacterLevelOpenNum(UserFile.character) - 1;
-							UserFile.racePlace = UserFile.currentLevel / 3;
-							UserFile.raceTrack = UserFile.currentLevel % 3;
+							UserFile.racePlace = UserFile.currentLevel / TRACK_AMOUNT;
+							UserFile.raceTrack = UserFile.currentLevel % TRACK_AMOUNT;
 							sub_status = SUB_STATE_CHANGING;
 							tmp_status = STATE_CHOOSE_PLACE;
 							break;
@@ -1249,19 +1250,19 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 		if (open) {
 			actor_ui.setActorID(8);
 			actor_ui.setAction(12);
-			actor_ui.setPosition(300, 160);
+			actor_ui.setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
 
-			menu_amount = 4;
-			UserFile.racePlace = UserFile.currentLevel / 3;
+			menu_amount = PLACE_AMOUNT;
+			UserFile.racePlace = UserFile.currentLevel / TRACK_AMOUNT;
 
 			tmp_select_index = UserFile.racePlace;
 			// Unlocked places follow the opened levels, e.g. 4 opened levels give (4 - 1) / 3 + 1
 			// = 2 places.
-			menu_amount_open = (UserFile.getCharacterLevelOpenNum(UserFile.character) - 1) / 3 + 1;
+			menu_amount_open = (UserFile.getCharacterLevelOpenNum(UserFile.character) - 1) / TRACK_AMOUNT + 1;
 
 			for (int i = 0; i < menu_amount; i++) {
 				actor_items[i].setActorID(8);
-				actor_items[i].setPosition(300, 160);
+				actor_items[i].setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
 				int a = i * 3;
                 // Per place, action i * 3 shows it unlocked, i * 3 + 1 locked and i * 3 + 2
                 // pressed.
@@ -1286,7 +1287,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 	private void treat_choose_place() {
 		switch (sub_status) {
 		case SUB_STATE_NORMAL:
-			if (main_manager.getKeyInputManager().isPressed(524288)) {
+			if (main_manager.getKeyInputManager().isPressed(KEY_BACK)) {
 				switchState(STATE_CHOOSE_CHARACTER);
 				play_select_sound_eff();
 				break;
@@ -1349,34 +1350,34 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 				System.gc();
 			}
 
-			menu_amount = 3;
+			menu_amount = TRACK_AMOUNT;
 			// Keeps the current track only when returning to the place of the current level; any
 			// other place starts at track 0.
-			if (UserFile.racePlace == UserFile.currentLevel / 3) {
-				UserFile.raceTrack = UserFile.currentLevel % 3;
+			if (UserFile.racePlace == UserFile.currentLevel / TRACK_AMOUNT) {
+				UserFile.raceTrack = UserFile.currentLevel % TRACK_AMOUNT;
 			} else {
 				UserFile.raceTrack = 0;
 			}
 
 			tmp_select_index = UserFile.raceTrack;
-			UserFile.currentLevel = UserFile.racePlace * 3 + UserFile.raceTrack;
+			UserFile.currentLevel = UserFile.racePlace * TRACK_AMOUNT + UserFile.raceTrack;
 
 			// The number of playable tracks in this place follows the highest opened level in it.
-			if (UserFile.level_open[UserFile.character][UserFile.racePlace * 3 + 2]) {
+			if (UserFile.level_open[UserFile.character][UserFile.racePlace * TRACK_AMOUNT + 2]) {
 				menu_amount_open = 3;
-			} else if (UserFile.level_open[UserFile.character][UserFile.racePlace * 3 + 1]) {
+			} else if (UserFile.level_open[UserFile.character][UserFile.racePlace * TRACK_AMOUNT + 1]) {
 				menu_amount_open = 2;
-			} else if (UserFile.level_open[UserFile.character][UserFile.racePlace * 3]) {
+			} else if (UserFile.level_open[UserFile.character][UserFile.racePlace * TRACK_AMOUNT]) {
 				menu_amount_open = 1;
 			}
 
 			actor_ui.setActorID(11);
 			actor_ui.setAction(UserFile.racePlace + 0);
-			actor_ui.setPosition(300, 160);
+			actor_ui.setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
 
 			actor_info = new ActorKS(ani_ui, 11);
 			actor_info.setAction(13);
-			actor_info.setPosition(300, 160);
+			actor_info.setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
 
 			actor_cup = new ActorKS(ani_ui, 11);
 			actor_cup.setAction(14);
@@ -1386,7 +1387,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 
 			for (int i = 0; i < menu_amount; i++) {
 				actor_items[i].setActorID(11);
-				actor_items[i].setPosition(300, 160);
+				actor_items[i].setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
 				// Track actions: i * 3 + 6 selected, i * 3 + 4 open, i * 3 + 5 locked.
 				if (i == tmp_select_index) {
 					actor_items[i].setAction(i * 3 + 6);
@@ -1417,7 +1418,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 	private void treat_choose_track() {
 		switch (sub_status) {
 		case SUB_STATE_NORMAL:
-			if (main_manager.getKeyInputManager().isPressed(524288)) {
+			if (main_manager.getKeyInputManager().isPressed(KEY_BACK)) {
 				switchState(STATE_CHOOSE_PLACE);
 				play_select_sound_eff();
 				break;
@@ -1432,7 +1433,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 						actor_items[tmp_select_index].setAction(tmp_select_index * 3 + 4);
 						tmp_select_index = index;
 						UserFile.raceTrack = tmp_select_index;
-						UserFile.currentLevel = UserFile.racePlace * 3 + UserFile.raceTrack;
+						UserFile.currentLevel = UserFile.racePlace * TRACK_AMOUNT + UserFile.raceTrack;
 						actor_items[tmp_select_index].setAction(tmp_select_index * 3 + 6);
 					} else {
 						if (UserFile.playCnt == 1) {
@@ -1487,7 +1488,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 		for (int i = 0; i < menu_amount; i++) {
 			actor_items[i].display(g);
 
-			if (UserFile.level_best_rank[UserFile.character][UserFile.racePlace * 3 + i] == 1) {
+			if (UserFile.level_best_rank[UserFile.character][UserFile.racePlace * TRACK_AMOUNT + i] == 1) {
 				rect = getActorLogicRectByIndex(actor_layout, i, false);
 				actor_cup.setAction(14);
 				actor_cup.setPosition(rect.right, rect.centerY());
@@ -1497,12 +1498,10 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 
 		actor_buttons[0].display(g);
 
-		g.setClip(0, 0, 600, 320);
+		g.setClip(0, 0, VIEWPORT_WIDTH, VIEWPORT_HEIGHT);
 		g.setColor(16776960);
 
 		rect = getActorLogicRectByIndex(actor_layout, 3, false);
-
-		g.getPaint().getTextSize();
 
 		GameUtil.drawBorderString(g, "当前纪录", rect.centerX(), rect.top + rect.height() / 4, 16776960, 140353, 17);
 		drawNumberArray(g, rect.centerX(), rect.centerY(), GameUtil.getTimeToArray(UserFile.modeA_finish_time[UserFile.currentLevel],
@@ -1524,7 +1523,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 			actor_ui.setAction(0);
 
 			actor_items[0].setActorID(5);
-			actor_items[0].setPosition(300, 160);
+			actor_items[0].setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
 			if (!main_manager.getSoundManager().isMute_sound_bg()) {
 				actor_items[0].setAction(1);
 			} else {
@@ -1542,7 +1541,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 	private void treat_option() {
 		switch (sub_status) {
 		case SUB_STATE_NORMAL:
-			if (main_manager.getKeyInputManager().isPressed(524288)) {
+			if (main_manager.getKeyInputManager().isPressed(KEY_BACK)) {
 				switchState(GameLogicManager.preGameState);
 				play_select_sound_eff();
 				break;
@@ -1628,7 +1627,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 	private void treat_help() {
 		switch (sub_status) {
 		case SUB_STATE_NORMAL:
-			if (main_manager.getKeyInputManager().isPressed(524288)) {
+			if (main_manager.getKeyInputManager().isPressed(KEY_BACK)) {
 				switchState(GameLogicManager.preGameState);
 				play_select_sound_eff();
 				isTurnPg = false;
@@ -1673,7 +1672,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 		if (isTurnPg) {
 			float txt_size = g.getPaint().getTextSize();
 
-			g.setClip(0, 0, 600, 320);
+			g.setClip(0, 0, VIEWPORT_WIDTH, VIEWPORT_HEIGHT);
 			for (int i = 1; i < 6; i++) {
 				Rect rect = getActorLogicRectByIndex(actor_ui, i, false);
 
@@ -1696,10 +1695,10 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 
 			int[] rect_data = actor_ui.getLogicBox(0);
 			if (rect_data != null && rect_data.length > 0) {
-				GameLogicManager.pos_info_x = 0 + rect_data[0];
-				GameLogicManager.pos_info_y = 0 + rect_data[1];
-				GameLogicManager.help_text = makeText(15, GameLogicManager.STR_ABOUT, 0 + rect_data[2]);
-				GameLogicManager.help_screen_length = (0 + rect_data[3]) / 16;
+				GameLogicManager.pos_info_x = rect_data[0];
+				GameLogicManager.pos_info_y = rect_data[1];
+				GameLogicManager.help_text = makeText(FONT_SIZE_MEDIUM, GameLogicManager.STR_ABOUT, rect_data[2]);
+				GameLogicManager.help_screen_length = rect_data[3] / 16;
 			}
 
 			GameLogicManager.help_index = 0;
@@ -1714,7 +1713,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 	private void treat_about() {
 		switch (sub_status) {
 		case SUB_STATE_NORMAL:
-			if (main_manager.getKeyInputManager().isPressed(524288)) {
+			if (main_manager.getKeyInputManager().isPressed(KEY_BACK)) {
 				switchState(GameLogicManager.preGameState);
 				play_select_sound_eff();
 				break;
@@ -1749,7 +1748,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 		actor_bg.display(g);
 		actor_ui.display(g);
 		actor_buttons[0].display(g);
-		g.setClip(0, 0, 600, 320);
+		g.setClip(0, 0, VIEWPORT_WIDTH, VIEWPORT_HEIGHT);
 		g.getPaint().setAntiAlias(true);
 		for (int i = GameLogicManager.help_index; i < Math.min(GameLogicManager.help_text.length,
 				GameLogicManager.help_index + GameLogicManager.help_screen_length); i++) {
@@ -1768,11 +1767,11 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 		if (open) {
 			menu_amount = 5;
 			actor_ui.setActorID(2);
-			actor_ui.setPosition(300, 160);
+			actor_ui.setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
 			actor_ui.setAction(6);
 
 			actor_items[0].setActorID(2);
-			actor_items[0].setPosition(300, 160);
+			actor_items[0].setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
 			// pause_time_start is set only when it is 0. Coming back from options, help or about
 			// therefore keeps the moment the race was first paused.
 			if (Scene.instance != null && Scene.instance.pause_time_start == 0) {
@@ -1787,7 +1786,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 	private void treat_submenu() {
 		switch (sub_status) {
 		case SUB_STATE_NORMAL:
-			if (main_manager.getKeyInputManager().isPressed(524288)) {
+			if (main_manager.getKeyInputManager().isPressed(KEY_BACK)) {
 				ani_ui.releaseImgs();
 				actor_pause = null;
 				if (Scene.instance != null) {
@@ -1875,7 +1874,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 			ani_ui.releaseImgs();
 			actor_ui.setActorID(3);
 			actor_ui.setAction(0);
-			actor_ui.setPosition(300, 160);
+			actor_ui.setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
 			loadPercent = 0;
 			main_manager.getSoundManager().stop_sound_bg();
 			// The scene must exist before treat_load_race calls load_scene.
@@ -1919,11 +1918,11 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 			// curGameState still holds the previous state at this point.
 			if (curGameState == STATE_LOAD_RACE) {
 				actor_welcome = new ActorKS(ani_effect, 21);
-                actor_welcome.setPosition(300, 160);
+                actor_welcome.setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
 				actor_welcome.setAction(UserFile.racePlace);
 
 				actor_dialog = new ActorKS(ani_effect, 20);
-				actor_dialog.setPosition(300, 160);
+				actor_dialog.setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
 				switch_race_state(UserFile.dialog[UserFile.character][UserFile.racePlace] ? RACE_ST_WELCOME : RACE_ST_DIALOG);
 				// Even levels use bgm3 and odd levels bgm1. treat_option picks the same way when
 				// sound is turned back on from the submenu.
@@ -1941,10 +1940,10 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 	}
 
 	private void treat_race() {
-		// Only while the race runs: key 524288 or scene touch 5 opens the submenu, and scene touch
+		// Only while the race runs: the Back key or scene touch 5 opens the submenu, and scene touch
 		// 6 pauses. Racer images are released before the submenu opens.
 		if (race_state == RACE_ST_START) {
-			if (main_manager.getKeyInputManager().isPressed(524288)) {
+			if (main_manager.getKeyInputManager().isPressed(KEY_BACK)) {
 				Scene.instance.ani_racer.releaseImgs();
 				switchState(STATE_SUBMENU);
 				play_select_sound_eff();
@@ -1952,12 +1951,12 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 			}
 			if (main_manager.getTouchInputManager().isPoint()) {
 				int index = Scene.getInstance().getSceneTouchIndex();
-				if (index == 5) {
+				if (index == TOUCH_INDEX_MENU) {
 					Scene.instance.ani_racer.releaseImgs();
 					switchState(STATE_SUBMENU);
 					play_select_sound_eff();
 					return;
-				} else if (index == 5 + 1) {
+				} else if (index == TOUCH_INDEX_PAUSE) {
 					pause_logic();
 					play_select_sound_eff();
 					return;
@@ -1999,7 +1998,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 					}
 					// STR_DIALOG rows are indexed character * 4 + racePlace. Each row holds pairs:
 					// a speaker code at the even index and its line of text after it.
-					dialog_text = makeText(15, new String[] { STR_DIALOG[UserFile.character * 4 + UserFile.racePlace][dialog_index * 2 + 1] }, pos_dialog_width);
+					dialog_text = makeText(FONT_SIZE_MEDIUM, new String[] { STR_DIALOG[UserFile.character * PLACE_AMOUNT + UserFile.racePlace][dialog_index * 2 + 1] }, pos_dialog_width);
 					race_sub_state = 2;
 					return;
 				case 2:
@@ -2009,7 +2008,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 						if (dialog_sub_index == (dialog_text.length - 1) / pos_dialog_line) {
 							// True once dialog_index is on the final pair. The dialog is then
 							// marked as seen and the race starts.
-							if (dialog_index * 2 >= STR_DIALOG[UserFile.character * 4 + UserFile.racePlace].length - 2) {
+							if (dialog_index * 2 >= STR_DIALOG[UserFile.character * PLACE_AMOUNT + UserFile.racePlace].length - 2) {
 								UserFile.dialog[UserFile.character][UserFile.racePlace] = true;
 								race_ct = 0;
 								switch_race_state(RACE_ST_START);
@@ -2021,12 +2020,12 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 								// the action in that group, so "c2" gives action 2 and a non-"c"
 								// code ending in 1 gives action 4. Integer.parseInt throws if the
 								// rest is not a number.
-								if (STR_DIALOG[UserFile.character * 4 + UserFile.racePlace][dialog_index * 2].substring(0, 1).equals("c")) {
+								if (STR_DIALOG[UserFile.character * PLACE_AMOUNT + UserFile.racePlace][dialog_index * 2].substring(0, 1).equals("c")) {
 									actionGroup = 0;
 								} else {
 									actionGroup = 1;
 								}
-								int actionIndex = Integer.parseInt(STR_DIALOG[UserFile.character * 4 + UserFile.racePlace][dialog_index * 2].substring(1));
+								int actionIndex = Integer.parseInt(STR_DIALOG[UserFile.character * PLACE_AMOUNT + UserFile.racePlace][dialog_index * 2].substring(1));
 								final int tmp_action_id = actionGroup * 3 + actionIndex;
 								// Only a change of action replays the opening animation through
 								// sub-state 0; otherwise the new text shows at once.
@@ -2034,7 +2033,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 									actor_dialog.setAction(tmp_action_id);
 									race_sub_state = 0;
 								}
-								dialog_text = makeText(15, new String[] { STR_DIALOG[UserFile.character * 4 + UserFile.racePlace][dialog_index * 2 + 1] }, pos_dialog_width);
+								dialog_text = makeText(FONT_SIZE_MEDIUM, new String[] { STR_DIALOG[UserFile.character * PLACE_AMOUNT + UserFile.racePlace][dialog_index * 2 + 1] }, pos_dialog_width);
 								dialog_sub_index = 0;
 
 							}
@@ -2051,7 +2050,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 
 			// The clock resets once more 50 frames into the start state, so those first frames
 			// never count toward the race time.
-			if (race_ct == 50) {
+			if (race_ct == COUNT_GO) {
 				Scene.getInstance().reset_race_time();
 			}
 			race_ct++;
@@ -2108,12 +2107,12 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 
 				int actionGroup;
 				// Same speaker-code parsing as in treat_race; the two must stay in step.
-				if (STR_DIALOG[UserFile.character * 4 + UserFile.racePlace][dialog_index * 2].substring(0, 1).equals("c")) {
+				if (STR_DIALOG[UserFile.character * PLACE_AMOUNT + UserFile.racePlace][dialog_index * 2].substring(0, 1).equals("c")) {
 					actionGroup = 0;
 				} else {
 					actionGroup = 1;
 				}
-				final int actionIndex = Integer.parseInt(STR_DIALOG[UserFile.character * 4 + UserFile.racePlace][dialog_index * 2].substring(1));
+				final int actionIndex = Integer.parseInt(STR_DIALOG[UserFile.character * PLACE_AMOUNT + UserFile.racePlace][dialog_index * 2].substring(1));
 				actor_dialog.setAction(actionGroup * 3 + actionIndex);
 				actor_dialog.loop = false;
 			break;
@@ -2136,7 +2135,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 		if (raceTime_finish < UserFile.modeA_finish_time[UserFile.currentLevel]
 				|| UserFile.modeA_finish_time[UserFile.currentLevel] == 0) {
 			UserFile.modeA_finish_time[UserFile.currentLevel] = (int) raceTime_finish;
-			level_record_bonus = 500 + UserFile.currentLevel * 50;
+			level_record_bonus = BONUS_LEVEL_RECORD_BASE + UserFile.currentLevel * 50;
 		} else {
 			level_record_bonus = 0;
 		}
@@ -2144,7 +2143,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 			// The rank bonus drops 100 per rank and scales with the place, e.g. rank 2 at
 			// racePlace 1 gives (800 - 200) * 2 = 1200. The stun bonus is 50 per stun per place
 			// step, e.g. 3 stuns at racePlace 0 give 150.
-			level_rank_bonus = (800 - level_rank * 100) * (UserFile.racePlace + 1);
+			level_rank_bonus = (BONUS_LEVEL_RANK_BASE - level_rank * 100) * (UserFile.racePlace + 1);
 				if (level_stun > 0) {
 					level_stun_bonus = (UserFile.racePlace + 1) * 50 * level_stun;
 				}
@@ -2165,8 +2164,8 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 			// or level 11 itself. For example, winning level 5 makes currentLevel 6 with place 1,
 			// track 2.
 			int level_won = gamePassed ? UserFile.currentLevel : UserFile.currentLevel - 1;
-			UserFile.racePlace = level_won / 3;
-			UserFile.raceTrack = level_won % 3;
+			UserFile.racePlace = level_won / TRACK_AMOUNT;
+			UserFile.raceTrack = level_won % TRACK_AMOUNT;
 			// Unlocks the level now held in currentLevel for this character.
 			UserFile.level_open[UserFile.character][UserFile.currentLevel] = true;
 		} else {
@@ -2187,7 +2186,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 			}
 			actor_ui.setActorID(14);
 			actor_ui.setAction(0);
-			actor_ui.setPosition(300, 160);
+			actor_ui.setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
 
 			actor_cup = new ActorKS(ani_ui, 11);
 			actor_cup.setAction(14);
@@ -2279,7 +2278,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 
 		Rect rect = getActorLogicRectByIndex(actor_layout, 0, false);
 
-		GameUtil.drawFonts_Number(g, rect.centerX(), rect.top, imgNumber_A.getBitmap(), 11, level_rank, 1, 1, 17);
+		GameUtil.drawFonts_Number(g, rect.centerX(), rect.top, imgNumber_A.getBitmap(), NUMBER_WIDTH_A, level_rank, 1, 1, 17);
 		if (level_rank == 1) {
 			actor_cup.setPosition(rect.right + 80, rect.centerY());
 			actor_cup.display(g);
@@ -2294,21 +2293,19 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 		}
 
 		rect = getActorLogicRectByIndex(actor_layout, 3, false);
-		GameUtil.drawFonts_Number(g, rect.left, rect.top, imgNumber_A.getBitmap(), 11, level_rank_bonus, 1, 1, 20);
+		GameUtil.drawFonts_Number(g, rect.left, rect.top, imgNumber_A.getBitmap(), NUMBER_WIDTH_A, level_rank_bonus, 1, 1, 20);
 
 		rect = getActorLogicRectByIndex(actor_layout, 4, false);
-		GameUtil.drawFonts_Number(g, rect.left, rect.top, imgNumber_A.getBitmap(), 11, level_record_bonus, 1, 1, 20);
+		GameUtil.drawFonts_Number(g, rect.left, rect.top, imgNumber_A.getBitmap(), NUMBER_WIDTH_A, level_record_bonus, 1, 1, 20);
 
 		rect = getActorLogicRectByIndex(actor_layout, 5, false);
-		GameUtil.drawFonts_Number(g, rect.left, rect.top, imgNumber_A.getBitmap(), 11, level_gold, 1, 1, 20);
+		GameUtil.drawFonts_Number(g, rect.left, rect.top, imgNumber_A.getBitmap(), NUMBER_WIDTH_A, level_gold, 1, 1, 20);
 
 		rect = getActorLogicRectByIndex(actor_layout, 6, false);
 
 		if (levelPassed && level_stun > 0) {
 			// drawn as "coin x stun total"
 			int stunCoin = (UserFile.racePlace + 1) * 50;
-			int width = (Integer.toString(stunCoin).length() + Integer.toString(level_stun).length()
-					+ Integer.toString(stunCoin * level_stun).length() + 2) * 12 - 1;
 			// Each character takes 12 px, e.g. stunCoin 100 with 3 stuns puts "100" at 0, glyph 14
 			// at 36, "3" at 48, glyph 15 at 60 and "300" at 72.
 			GameUtil.drawFonts_Number(g, rect.left, rect.top, imgNumber_A.getBitmap(), NUMBER_WIDTH_A, stunCoin, 1, 1, 20);
@@ -2318,28 +2315,27 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 					imgNumber_A.getBitmap(), NUMBER_WIDTH_A, level_stun, 1, 1, 20);
 			GameUtil.drawFonts(g, rect.left + (Integer.toString(stunCoin).length() + Integer.toString(level_stun).length()
 					+ 1) * 12, rect.top, imgNumber_A.getBitmap(), NUMBER_WIDTH_A, new int[] { 15 }, 0, 20);
-			Bitmap bitmap = imgNumber_A.getBitmap();
 			GameUtil.drawFonts_Number(g, rect.left + (Integer.toString(stunCoin).length()
-					+ Integer.toString(level_stun).length() + 2) * 12, rect.top, bitmap, NUMBER_WIDTH_A,
+					+ Integer.toString(level_stun).length() + 2) * 12, rect.top, imgNumber_A.getBitmap(), NUMBER_WIDTH_A,
 					level_stun * stunCoin, 1, 1, 20);
 		} else {
-			GameUtil.drawFonts_Number(g, rect.left, rect.top, imgNumber_A.getBitmap(), 11, 0, 1, 1, 20);
+			GameUtil.drawFonts_Number(g, rect.left, rect.top, imgNumber_A.getBitmap(), NUMBER_WIDTH_A, 0, 1, 1, 20);
 		}
 
 		rect = getActorLogicRectByIndex(actor_layout, 7, false);
-		GameUtil.drawFonts_Number(g, rect.left, rect.top, imgNumber_A.getBitmap(), 11, level_result_all_bonus, 1, 1, 20);
+		GameUtil.drawFonts_Number(g, rect.left, rect.top, imgNumber_A.getBitmap(), NUMBER_WIDTH_A, level_result_all_bonus, 1, 1, 20);
 	}
 
 	private void init_upgrade(boolean open) {
 		if (open) {
 			menu_amount = 3;
 			actor_ui.setActorID(10);
-			actor_ui.setPosition(300, 160);
+			actor_ui.setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
 			actor_ui.setAction(0);
 			int i;
 			for (i = 0; i < menu_amount; i++) {
 				actor_items[i].setActorID(10);
-				actor_items[i].setPosition(300, 160);
+				actor_items[i].setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
 				actor_items[i].setAction(i + 4);
 				// The item overlay shows only when the next upgrade cannot be afforded. Any
 				// exception, such as a level past the end of UPGRADE_COST, hides it.
@@ -2361,7 +2357,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 			Rect rect = getActorLogicRectByIndex(actor_layout, 6, false);
 
 			for (i = 0; i < menu_amount; i++) {
-				promotion_text[i] = makeText(15, new String[] { STR_PROMOTION[i * 2], STR_PROMOTION[i * 2 + 1] }, rect.width());
+				promotion_text[i] = makeText(FONT_SIZE_MEDIUM, new String[] { STR_PROMOTION[i * 2], STR_PROMOTION[i * 2 + 1] }, rect.width());
 			}
 
 			actor_buttons[0].setAction(2);
@@ -2384,8 +2380,8 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 	private void treat_upgrade() {
 		switch (sub_status) {
 		case SUB_STATE_NORMAL:
-			// Key 524288 saves progress before leaving.
-			if (main_manager.getKeyInputManager().isPressed(524288)) {
+			// The Back key saves progress before leaving.
+			if (main_manager.getKeyInputManager().isPressed(KEY_BACK)) {
 				UserFile.save_racer_info();
 				UserFile.save_progress_info();
 				if (levelPassed) {
@@ -2634,7 +2630,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 		if (open) {
 			actor_ui.setActorID(13);
 			actor_ui.setAction(UserFile.character);
-			actor_ui.setPosition(300, 160);
+			actor_ui.setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
 			main_manager.getSoundManager().play_sound_bg("win");
 		} else {
 			actor_ui.releaseActorImgs();
@@ -2656,7 +2652,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 
 	private void init_show_preview(boolean open) {
 		if (open) {
-			help_text = makeText(15, STR_PRE, 570);
+			help_text = makeText(FONT_SIZE_MEDIUM, STR_PRE, 570);
 
 			show_y = 290;
 			// Centres the text in 290 px at 16 px per line, e.g. 10 lines give 65. If that puts
@@ -2722,13 +2718,13 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 		for (int i = 0; i < help_text.length; i++) {
 			g.drawString(help_text[i], 15, show_y + i * 19, 0);
 		}
-		g.setClip(0, 0, 600, 320);
+		g.setClip(0, 0, VIEWPORT_WIDTH, VIEWPORT_HEIGHT);
 		actor_buttons[0].display(g);
 	}
 
 	private void init_show_intro(boolean open) {
 		if (open) {
-			help_text = makeText(15, new String[] { STR_INTRO[UserFile.character] }, 570);
+			help_text = makeText(FONT_SIZE_MEDIUM, new String[] { STR_INTRO[UserFile.character] }, 570);
 
 			show_y = 290;
 			end_y = (290 - help_text.length * 16) / 2;
@@ -2787,7 +2783,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 
 	private void init_show_end(boolean open) {
 		if (open) {
-			help_text = makeText(15, new String[] { STR_END[UserFile.character] }, 570);
+			help_text = makeText(FONT_SIZE_MEDIUM, new String[] { STR_END[UserFile.character] }, 570);
 
 			show_y = 290;
 			end_y = (290 - help_text.length * 16) / 2;
@@ -2844,7 +2840,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 		if (open) {
 			actor_ui.setActorID(0);
 			actor_ui.setAction(4);
-			actor_ui.setPosition(300, 160);
+			actor_ui.setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
 
 			actor_items[0].setActorID(0);
 		} else {
@@ -2856,7 +2852,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 	private void treat_back_to_main_menu_confirm() {
 		switch (sub_status) {
 		case SUB_STATE_NORMAL:
-			if (main_manager.getKeyInputManager().isPressed(524288)) {
+			if (main_manager.getKeyInputManager().isPressed(KEY_BACK)) {
 				play_select_sound_eff();
 				// showLoading 1 defers the switch through the loading frame so race images are
 				// freed first.
@@ -2912,7 +2908,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 		if (open) {
 			actor_ui.setActorID(0);
 			actor_ui.setAction(5);
-			actor_ui.setPosition(300, 160);
+			actor_ui.setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
 
 			actor_items[0].setActorID(0);
 		} else {
@@ -2924,7 +2920,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 	private void treat_quit_confirm() {
 		switch (sub_status) {
 		case SUB_STATE_NORMAL:
-			if (main_manager.getKeyInputManager().isPressed(524288)) {
+			if (main_manager.getKeyInputManager().isPressed(KEY_BACK)) {
 				play_select_sound_eff();
 				switchState(STATE_MENU_MAIN);
 				break;
@@ -3221,9 +3217,9 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 	}
 
 	public void treat_pause() {
-		// Any tap or key 524288 resumes.
+		// Any tap or the Back key resumes.
 		if (main_manager.getTouchInputManager().isPoint()
-				|| main_manager.getKeyInputManager().isPressed(524288)) {
+				|| main_manager.getKeyInputManager().isPressed(KEY_BACK)) {
 			play_select_sound_eff();
 			resume_logic();
 		}
@@ -3340,7 +3336,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 	 */
 	public final String[] makeText(int font_size, String[] str, int width) {
 		Paint paint = GameUI.getInstance().getBuffered_render_view().getGraphics().getPaint();
-		int index = 0, textLength = 0;
+		int index = 0;
 		// width divided by the width of one wide glyph gives a first guess of characters per line.
 		// The guess is then grown or shrunk by measuring.
 		int font_width = (int) paint.measureText("啊");
@@ -3393,8 +3389,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 		}
 		// The second pass must break exactly like the first, because the first pass sized the
 		// array.
-		textLength = index;
-		String[] result_txt_array = new String[textLength];
+		String[] result_txt_array = new String[index];
 		index = 0;
 		for (int i = 0; i < str.length; i++) {
 			startIndex = 0;

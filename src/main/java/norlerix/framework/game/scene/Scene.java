@@ -10,6 +10,7 @@ import com.sf.utils.ui.Graphics;
 import java.io.IOException;
 import java.util.Locale;
 
+import norlerix.framework.game.common.ConstGame;
 import norlerix.framework.game.common.ConstSound;
 import norlerix.framework.game.common.GameUtil;
 import norlerix.framework.game.common.UserConsts;
@@ -141,7 +142,7 @@ public class Scene implements UserConsts {
 			goldWait = new int[track.goldSeg.length];
 			itemWait = new int[track.itemSeg.length];
 			ani_racer.loadActorData(null);
-			actor_hud = effect(ACTOR_chumo, 0);
+			actor_hud = effect(ACTOR_chumo, ACTION_chumo_chumo);
 			actor_obj = effect(ACTOR_Gold, 0);
 			actor_icon = effect(ACTOR_daoju, 0);
 			actor_text = effect(ACTOR_daojuwenzi, 0);
@@ -169,7 +170,7 @@ public class Scene implements UserConsts {
 	private static ActorKS effect(int actor, int action) {
 		ActorKS a = new ActorKS(GameLogicManager.ani_effect, actor);
 		a.setAction(action);
-		a.setPosition(300, 160);
+		a.setPosition(ConstGame.VIEWPORT_CENTER_X, ConstGame.VIEWPORT_CENTER_Y);
 		return a;
 	}
 
@@ -622,7 +623,7 @@ public class Scene implements UserConsts {
 		if (karts == null) {
 			return;
 		}
-		g.setClip(0, 0, 600, 320);
+		g.setClip(0, 0, ConstGame.VIEWPORT_WIDTH, ConstGame.VIEWPORT_HEIGHT);
 		g.setColor(skyColor[UserFile.racePlace]);
 		g.fillRect(0, 0, 600, HORIZON);
 		g.setColor(groundColor[UserFile.racePlace]);
@@ -912,7 +913,7 @@ public class Scene implements UserConsts {
 			g.setColor(k == 0 ? 0xffff00 : KART_COLOR[karts[k].character]);
 			g.fillRect(ox + (int) ((tmp[0] - mapMinX) * scale) - 2, oy - (int) ((tmp[2] - mapMinZ) * scale) - 2, 4, 4);
 		}
-		g.setClip(0, 0, 600, 320);
+		g.setClip(0, 0, ConstGame.VIEWPORT_WIDTH, ConstGame.VIEWPORT_HEIGHT);
 	}
 
 	public void release_scene() {

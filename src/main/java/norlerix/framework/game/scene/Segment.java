@@ -55,11 +55,11 @@ public class Segment
 		   segMesh[i] = new Mesh(4);
 		}
 		
-		segMesh[0].meshType = -2;
-		segMesh[1].meshType = -1;
-		segMesh[2].meshType = -1;
-		segMesh[3].meshType = -1;
-		segMesh[4].meshType = -1;
+		segMesh[0].meshType = UserConsts.OBJECT_ROAD;
+		segMesh[1].meshType = UserConsts.OBJECT_BALUSTER;
+		segMesh[2].meshType = UserConsts.OBJECT_BALUSTER;
+		segMesh[3].meshType = UserConsts.OBJECT_BALUSTER;
+		segMesh[4].meshType = UserConsts.OBJECT_BALUSTER;
 		
 		segMesh[0].vertex_list[0].setValue(this.leftVertex);
 		segMesh[0].vertex_list[1].setValue(this.rightVertex);

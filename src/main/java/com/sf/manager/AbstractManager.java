@@ -164,7 +164,7 @@ public abstract class AbstractManager implements IAbstractManager ,Runnable {
 		create_message_manager();
 		create_image_res_manager();
 		create_sensor_manager();
-	};
+	}
 	/**
 	 * Every destroy_* method tolerates a null manager and then clears its field.
 	 */
@@ -177,7 +177,7 @@ public abstract class AbstractManager implements IAbstractManager ,Runnable {
 		destroy_message_manager();
 		destroy_image_res_manager();
 		destroy_sensor_manager();
-	};
+	}
 	
 	
 	
@@ -313,8 +313,7 @@ public abstract class AbstractManager implements IAbstractManager ,Runnable {
 			start_thread();
 		else
 		{
-			Handler handler = new Handler();
-			handler.postDelayed(new Runnable(){public void run(){start_thread();}},start_delay);
+			new Handler().postDelayed(new Runnable(){public void run(){start_thread();}},start_delay);
 		}
 		 
 	}

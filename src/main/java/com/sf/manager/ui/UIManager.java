@@ -114,8 +114,7 @@ public class UIManager implements IUIManager {
 	public void setRoot_view(int layout_id) 
 	{
 		// Inflating with a null parent leaves the view without layout params from a parent.
-		View view = main_manager.getMain_activity().getLayoutInflater().inflate(layout_id, null);
-		setRoot_view(view);
+		setRoot_view(main_manager.getMain_activity().getLayoutInflater().inflate(layout_id, null));
 	}
 
 	/**
@@ -155,8 +154,7 @@ public class UIManager implements IUIManager {
 
 	@Override
 	public View getLayout(int layout_id) {
-		View view = main_manager.getMain_activity().getLayoutInflater().inflate(layout_id, null);
-		return view;
+		return main_manager.getMain_activity().getLayoutInflater().inflate(layout_id, null);
 	}
 
 	@Override

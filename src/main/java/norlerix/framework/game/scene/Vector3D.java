@@ -99,8 +99,7 @@ public class Vector3D
 	//方法：向量点乘运算
 	public float innerProduct(Vector3D v)
 	{		
-		float t = this.x * v.x + this.y * v.y + this.z * v.z; 
-		return t;		 
+		return this.x * v.x + this.y * v.y + this.z * v.z;
 	}
 	
 	//方法：向量点乘运算（静态）
@@ -195,15 +194,13 @@ public class Vector3D
 	{
 		// Overwrites the shared temporary, so any earlier add or dec result held by a caller
 		// changes.
-		Vector3D vDiff = this.dec(v);
-	    return vDiff.absoluteValue();
+	    return this.dec(v).absoluteValue();
 	}		
 	
 	//方法：计算向量与目标点之间距离平方
 	public float squareDistanceTo(Vector3D v)
 	{
-		Vector3D vDiff = this.dec(v);
-	    return vDiff.squareValue();
+	    return this.dec(v).squareValue();
 	}		
 	
 	//方法：矩阵计算

@@ -523,8 +523,8 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 
 		actor_layout = new ActorKS(ani_ui);
 		actor_layout.setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
-		actor_bg = new ActorKS(ani_ui, 15);
-		actor_bg.setAction(0);
+		actor_bg = new ActorKS(ani_ui, ACTOR_beijing);
+		actor_bg.setAction(ACTION_beijing_beijing1);
 		actor_bg.setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
 		actor_ui = new ActorKS(ani_ui);
 
@@ -539,7 +539,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 		actor_buttons = new ActorKS[MAX_BUTTON_NUM];
 		for (i = 0; i < MAX_BUTTON_NUM; i++) {
 			actor_buttons[i] = new ActorKS(ani_ui);
-			actor_buttons[i].setActorID(16);
+			actor_buttons[i].setActorID(ACTOR_MENU);
 			actor_buttons[i].setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
 		}
 		switchState(GameLogicManager.game_start_status);
@@ -735,10 +735,10 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 
 	private void init_sound_switch(boolean open) {
 		if (open) {
-			actor_ui.setActorID(0);
-			actor_ui.setAction(0);
+			actor_ui.setActorID(ACTOR_SOUND);
+			actor_ui.setAction(ACTION_SOUND_SOUND_IN);
 			actor_ui.setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
-			actor_items[0].setActorID(0);
+			actor_items[0].setActorID(ACTOR_SOUND);
 
 		} else {
 			actor_ui.releaseActorImgs();
@@ -753,7 +753,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 				int index = getRectIndexByPoint(main_manager.getTouchInputManager().getTouchPoint(),
 						GameLogicManager.actor_ui.getLogicBox(0), true);
 				if (index == 0) {
-					actor_items[0].setAction(2);
+					actor_items[0].setAction(ACTION_SOUND_kaiqi);
 					actor_now = actor_items[0];
 					tmp_status = STATE_SPLASH;
 					sub_status = SUB_STATE_CHANGING;
@@ -764,7 +764,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 				}
 
 				if (index == 1) {
-					actor_items[0].setAction(3);
+					actor_items[0].setAction(ACTION_SOUND_guanbi);
 					actor_now = actor_items[0];
 					tmp_status = STATE_SPLASH;
 					sub_status = SUB_STATE_CHANGING;
@@ -782,7 +782,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 					if (!GameLogicManager.actor_now.isEndFrame()) {
 						break;
 					}
-					actor_ui.setAction(1);
+					actor_ui.setAction(ACTION_SOUND_SOUND_OUT);
 					GameLogicManager.actor_now = GameLogicManager.actor_ui;
 					break;
 				}
@@ -814,8 +814,8 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 
 	private void init_splash(boolean open) {
 		if (open) {
-			actor_ui.setActorID(1);
-			actor_ui.setAction(0);
+			actor_ui.setActorID(ACTOR_TITLE);
+			actor_ui.setAction(ACTION_TITLE_SPLASH);
 			actor_ui.setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
 			actor_ui.loop = true;
 		} else {
@@ -842,10 +842,10 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 	private void init_main_menu(boolean open) {
 		if (open) {
 			menu_amount = 5;
-			actor_ui.setActorID(2);
+			actor_ui.setActorID(ACTOR_MENU_Main);
 			actor_ui.setAction(14);
 			actor_ui.setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
-			actor_items[0].setActorID(2);
+			actor_items[0].setActorID(ACTOR_MENU_Main);
 			actor_items[0].setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
 			actor_items[0].loop = false;
 			if (Scene.instance != null) {
@@ -899,10 +899,10 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 					play_select_sound_eff();
 					if (tmp_select_index == 5) {
 						// sixth entry opens the "more games" page and stays in the menu
-						actor_items[0].setAction(13);
+						actor_items[0].setAction(ACTION_MENU_Main_9cheng);
 						GameInterface.viewMoreGames(main_activity);
 					} else {
-						actor_items[0].setAction(tmp_select_index + 1);
+						actor_items[0].setAction(tmp_select_index + ACTION_MENU_Main_Start);
 					}
 					actor_now = actor_items[0];
 					sub_status = SUB_STATE_CHANGING;
@@ -947,7 +947,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 			UserFile.racePlace = 0;
 			UserFile.raceTrack = 0;
 			UserFile.currentLevel = 0;
-            actor_ui.setActorID(9);
+            actor_ui.setActorID(ACTOR_MENU_Character);
 			if (UserFile.playCnt < 2) {
 				actor_ui.setAction(4);
 			} else {
@@ -955,16 +955,16 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 			}
 			actor_ui.setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
 
-			actor_items[0].setActorID(9);
-			actor_items[0].setAction(UserFile.character + 1);
+			actor_items[0].setActorID(ACTOR_MENU_Character);
+			actor_items[0].setAction(UserFile.character + ACTION_MENU_Character_girl);
 			actor_items[0].loop = true;
 
 			tmp_select_index = UserFile.character;
-			actor_buttons[0].setAction(8);
-			actor_buttons[1].setAction(10);
+			actor_buttons[0].setAction(ACTION_MENU_shangyibu_1);
+			actor_buttons[1].setAction(ACTION_MENU_xiayibu_1);
 
-			actor_layout.setActorID(9);
-			actor_layout.setAction(0);
+			actor_layout.setActorID(ACTOR_MENU_Character);
+			actor_layout.setAction(ACTION_MENU_Character_xuanren);
 
 			main_manager.getSoundManager().play_sound_bg("title");
 		} else {
@@ -999,20 +999,20 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 							tmp_status = STATE_CHOOSE_PLACE;
 						}
 						sub_status = SUB_STATE_CHANGING;
-						actor_buttons[1].setAction(11);
+						actor_buttons[1].setAction(ACTION_MENU_xiayibu_2);
 						actor_now = actor_buttons[1];
 
 					} else {
 						tmp_select_index = index;
 						UserFile.character = tmp_select_index;
-						actor_items[0].setAction(UserFile.character + 1);
+						actor_items[0].setAction(UserFile.character + ACTION_MENU_Character_girl);
 					}
 					play_select_sound_eff();
 					break;
 				}
 				if (getRectIndexByPoint(main_manager.getTouchInputManager().getTouchPoint(),
 						actor_buttons[0].getLogicBox(0), true) >= 0) {
-					actor_buttons[0].setAction(9);
+					actor_buttons[0].setAction(ACTION_MENU_shangyibu_2);
 					actor_now = actor_buttons[0];
 					tmp_status = STATE_MENU_MAIN;
 					sub_status = SUB_STATE_CHANGING;
@@ -1028,7 +1028,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 						tmp_status = STATE_CHOOSE_PLACE;
 					}
 					sub_status = SUB_STATE_CHANGING;
-					actor_buttons[1].setAction(11);
+					actor_buttons[1].setAction(ACTION_MENU_xiayibu_2);
 					actor_now = actor_buttons[1];
 					play_select_sound_eff();
 					break;
@@ -1078,17 +1078,17 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 			help_text = makeText(FONT_SIZE_MEDIUM, STR_CLEAR, pos_tip_width);
 			menu_amount = 3;
 			showTip = false;
-			actor_ui.setActorID(7);
-			actor_ui.setAction(3);
+			actor_ui.setActorID(ACTOR_MENU_Sub);
+			actor_ui.setAction(ACTION_MENU_Sub_mianban);
 			actor_ui.setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
 
-			actor_items[0].setActorID(7);
+			actor_items[0].setActorID(ACTOR_MENU_Sub);
 			actor_items[0].setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
 			actor_items[0].loop = false;
 
-			actor_buttons[0].setAction(14);
-			actor_buttons[1].setAction(16);
-			actor_buttons[2].setAction(8);
+			actor_buttons[0].setAction(ACTION_MENU_queding_1);
+			actor_buttons[1].setAction(ACTION_MENU_quxiao_1);
+			actor_buttons[2].setAction(ACTION_MENU_shangyibu_1);
 			main_manager.getSoundManager().play_sound_bg("title");
 		} else {
 			actor_ui.releaseActorImgs();
@@ -1122,7 +1122,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 						UserFile.save_progress_info();
 						sub_status = SUB_STATE_CHANGING;
 						tmp_status = STATE_MENU_MAIN;
-						actor_buttons[0].setAction(15);
+						actor_buttons[0].setAction(ACTION_MENU_queding_2);
 						actor_now = actor_buttons[0];
 						play_select_sound_eff();
 
@@ -1132,7 +1132,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 							actor_buttons[1].getLogicBox(0), true) >= 0) {
 						sub_status = SUB_STATE_CHANGING;
 						tmp_status = -1;
-						actor_buttons[1].setAction(17);
+						actor_buttons[1].setAction(ACTION_MENU_quxiao_2);
 						actor_now = actor_buttons[1];
 						play_select_sound_eff();
 						break;
@@ -1150,7 +1150,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 				if (tmp_status >= 0) {
 					switchState(tmp_status);
 				} else {
-					actor_buttons[1].setAction(16);
+					actor_buttons[1].setAction(ACTION_MENU_quxiao_1);
 					showTip = false;
 					sub_status = SUB_STATE_NORMAL;
 				}
@@ -1169,7 +1169,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 							actor_ui.getLogicBox(0), true);
 					if (index >= 0) {
 						tmp_select_index = index;
-						actor_items[0].setAction(tmp_select_index + 0);
+						actor_items[0].setAction(tmp_select_index + ACTION_MENU_Sub_Continuation);
 						actor_now = actor_items[0];
 						switch (tmp_select_index) {
 						case 0:
@@ -1248,8 +1248,8 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 
 	private void init_choose_place(boolean open) {
 		if (open) {
-			actor_ui.setActorID(8);
-			actor_ui.setAction(12);
+			actor_ui.setActorID(ACTOR_MENU_Match);
+			actor_ui.setAction(ACTION_MENU_Match_biaoti);
 			actor_ui.setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
 
 			menu_amount = PLACE_AMOUNT;
@@ -1261,7 +1261,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 			menu_amount_open = (UserFile.getCharacterLevelOpenNum(UserFile.character) - 1) / TRACK_AMOUNT + 1;
 
 			for (int i = 0; i < menu_amount; i++) {
-				actor_items[i].setActorID(8);
+				actor_items[i].setActorID(ACTOR_MENU_Match);
 				actor_items[i].setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
 				int a = i * 3;
                 // Per place, action i * 3 shows it unlocked, i * 3 + 1 locked and i * 3 + 2
@@ -1269,10 +1269,10 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
                 if(i >= menu_amount_open){
                     a++;
                 }
-				actor_items[i].setAction(0 + a);
+				actor_items[i].setAction(ACTION_MENU_Match_City_2 + a);
 			}
 
-			actor_buttons[0].setAction(8);
+			actor_buttons[0].setAction(ACTION_MENU_shangyibu_1);
 			main_manager.getSoundManager().play_sound_bg("title");
 		} else {
 			actor_ui.releaseActorImgs();
@@ -1299,7 +1299,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 							actor_items[i].getLogicBox(0), true) >= 0) {
 						tmp_select_index = i;
 						UserFile.racePlace = tmp_select_index;
-						actor_items[tmp_select_index].setAction(0 + i * 3 + 2);
+						actor_items[tmp_select_index].setAction(ACTION_MENU_Match_City_2 + i * 3 + 2);
 						actor_now = actor_items[tmp_select_index];
 						sub_status = SUB_STATE_CHANGING;
 						tmp_status = STATE_CHOOSE_TRACK;
@@ -1309,7 +1309,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 				}
 				if (getRectIndexByPoint(main_manager.getTouchInputManager().getTouchPoint(),
 						actor_buttons[0].getLogicBox(0), true) >= 0) {
-					actor_buttons[0].setAction(9);
+					actor_buttons[0].setAction(ACTION_MENU_shangyibu_2);
 					actor_now = actor_buttons[0];
 					sub_status = SUB_STATE_CHANGING;
 					tmp_status = STATE_CHOOSE_CHARACTER;
@@ -1335,7 +1335,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 
 	private void draw_choose_place(Graphics g) {
 		actor_bg.display(g);
-		actor_ui.setAction(12);
+		actor_ui.setAction(ACTION_MENU_Match_biaoti);
 		actor_ui.display(g);
 		for (int i = 0; i < menu_amount; i++) {
 			actor_items[i].display(g);
@@ -1371,22 +1371,22 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 				menu_amount_open = 1;
 			}
 
-			actor_ui.setActorID(11);
-			actor_ui.setAction(UserFile.racePlace + 0);
+			actor_ui.setActorID(ACTOR_MENU_Category);
+			actor_ui.setAction(UserFile.racePlace + ACTION_MENU_Category_City);
 			actor_ui.setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
 
-			actor_info = new ActorKS(ani_ui, 11);
-			actor_info.setAction(13);
+			actor_info = new ActorKS(ani_ui, ACTOR_MENU_Category);
+			actor_info.setAction(ACTION_MENU_Category_mianban);
 			actor_info.setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
 
-			actor_cup = new ActorKS(ani_ui, 11);
-			actor_cup.setAction(14);
+			actor_cup = new ActorKS(ani_ui, ACTOR_MENU_Category);
+			actor_cup.setAction(ACTION_MENU_Category_jiangbei);
 
-			actor_layout.setActorID(11);
-			actor_layout.setAction(13);
+			actor_layout.setActorID(ACTOR_MENU_Category);
+			actor_layout.setAction(ACTION_MENU_Category_mianban);
 
 			for (int i = 0; i < menu_amount; i++) {
-				actor_items[i].setActorID(11);
+				actor_items[i].setActorID(ACTOR_MENU_Category);
 				actor_items[i].setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
 				// Track actions: i * 3 + 6 selected, i * 3 + 4 open, i * 3 + 5 locked.
 				if (i == tmp_select_index) {
@@ -1400,7 +1400,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 				}
 			}
 
-			actor_buttons[0].setAction(8);
+			actor_buttons[0].setAction(ACTION_MENU_shangyibu_1);
 			main_manager.getSoundManager().play_sound_bg("title");
 		} else {
 			actor_ui.releaseActorImgs();
@@ -1451,7 +1451,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 				}
 				if (getRectIndexByPoint(main_manager.getTouchInputManager().getTouchPoint(),
 						actor_buttons[0].getLogicBox(0), true) >= 0) {
-					actor_buttons[0].setAction(9);
+					actor_buttons[0].setAction(ACTION_MENU_shangyibu_2);
 					actor_now = actor_buttons[0];
 					sub_status = SUB_STATE_CHANGING;
 					tmp_status = STATE_CHOOSE_PLACE;
@@ -1490,7 +1490,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 
 			if (UserFile.level_best_rank[UserFile.character][UserFile.racePlace * TRACK_AMOUNT + i] == 1) {
 				rect = getActorLogicRectByIndex(actor_layout, i, false);
-				actor_cup.setAction(14);
+				actor_cup.setAction(ACTION_MENU_Category_jiangbei);
 				actor_cup.setPosition(rect.right, rect.centerY());
 				actor_cup.display(g);
 			}
@@ -1519,18 +1519,18 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 
 	private void init_option(boolean open) {
 		if (open) {
-			actor_ui.setActorID(5);
-			actor_ui.setAction(0);
+			actor_ui.setActorID(ACTOR_Main_Music);
+			actor_ui.setAction(ACTION_Main_Music_shezhi);
 
-			actor_items[0].setActorID(5);
+			actor_items[0].setActorID(ACTOR_Main_Music);
 			actor_items[0].setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
 			if (!main_manager.getSoundManager().isMute_sound_bg()) {
-				actor_items[0].setAction(1);
+				actor_items[0].setAction(ACTION_Main_Music_ON);
 			} else {
-				actor_items[0].setAction(2);
+				actor_items[0].setAction(ACTION_Main_Music_OFF);
 			}
 
-			actor_buttons[0].setAction(4);
+			actor_buttons[0].setAction(ACTION_MENU_fanhui_1);
 		} else {
 			actor_ui.releaseActorImgs();
 			actor_items[0].releaseActorImgs();
@@ -1555,7 +1555,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 					main_manager.getSoundManager().setMute_sound_bg((tmp_select_index != 0));
 					main_manager.getSoundManager().setMute_sound_eff((tmp_select_index != 0));
 					if (!main_manager.getSoundManager().isMute_sound_bg()) {
-						actor_items[0].setAction(1);
+						actor_items[0].setAction(ACTION_Main_Music_ON);
 						if (GameLogicManager.preGameState == STATE_SUBMENU) {
 							if(UserFile.currentLevel % 2 == 0){
 								main_manager.getSoundManager().play_sound_bg("bgm3");
@@ -1566,7 +1566,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 							main_manager.getSoundManager().play_sound_bg("title");
 						}
 					} else {
-						actor_items[0].setAction(2);
+						actor_items[0].setAction(ACTION_Main_Music_OFF);
 						main_manager.getSoundManager().pause_sound_bg();
 					}
 					actor_now = actor_items[0];
@@ -1577,7 +1577,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 				}
 				if (getRectIndexByPoint(main_manager.getTouchInputManager().getTouchPoint(),
 						actor_buttons[0].getLogicBox(0), true) >= 0) {
-					actor_buttons[0].setAction(5);
+					actor_buttons[0].setAction(ACTION_MENU_fanhui_2);
 					actor_now = actor_buttons[0];
 					tmp_status = GameLogicManager.preGameState;
 					sub_status = SUB_STATE_CHANGING;
@@ -1613,10 +1613,10 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 	private void init_help(boolean open) {
 		if (open) {
 			actor_ui.loop = true;
-			actor_ui.setActorID(4);
-			actor_ui.setAction(0);
+			actor_ui.setActorID(ACTOR_Main_help);
+			actor_ui.setAction(ACTION_Main_help_HELP);
 
-			actor_buttons[0].setAction(4);
+			actor_buttons[0].setAction(ACTION_MENU_fanhui_1);
 			actor_now = actor_buttons[0];
 		} else {
 			actor_ui.releaseActorImgs();
@@ -1690,8 +1690,8 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 
 	private void init_about(boolean open) {
 		if (open) {
-			actor_ui.setActorID(6);
-			actor_ui.setAction(0);
+			actor_ui.setActorID(ACTOR_Main_About);
+			actor_ui.setAction(ACTION_Main_About_ABOUT);
 
 			int[] rect_data = actor_ui.getLogicBox(0);
 			if (rect_data != null && rect_data.length > 0) {
@@ -1702,7 +1702,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 			}
 
 			GameLogicManager.help_index = 0;
-			actor_buttons[0].setAction(4);
+			actor_buttons[0].setAction(ACTION_MENU_fanhui_1);
 			actor_now = actor_buttons[0];
 		} else {
 			actor_ui.releaseActorImgs();
@@ -1722,7 +1722,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 				if (getRectIndexByPoint(main_manager.getTouchInputManager().getTouchPoint(),
 						actor_now.getLogicBox(0), true) >= 0) {
 					tmp_status = GameLogicManager.preGameState;
-					actor_now.setAction(5);
+					actor_now.setAction(ACTION_MENU_fanhui_2);
 					sub_status = SUB_STATE_CHANGING;
 					play_select_sound_eff();
 					break;
@@ -1766,11 +1766,11 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 	private void init_submenu(boolean open) {
 		if (open) {
 			menu_amount = 5;
-			actor_ui.setActorID(2);
+			actor_ui.setActorID(ACTOR_MENU_Main);
 			actor_ui.setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
-			actor_ui.setAction(6);
+			actor_ui.setAction(ACTION_MENU_Main_game_open);
 
-			actor_items[0].setActorID(2);
+			actor_items[0].setActorID(ACTOR_MENU_Main);
 			actor_items[0].setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
 			// pause_time_start is set only when it is 0. Coming back from options, help or about
 			// therefore keeps the moment the race was first paused.
@@ -1813,31 +1813,31 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 									- Scene.instance.pause_time_start;
 							Scene.instance.pause_time_start = 0;
 						}
-						actor_items[0].setAction(7);
+						actor_items[0].setAction(ACTION_MENU_Main_game_jixubisai);
 						actor_now = actor_items[0];
 						sub_status = SUB_STATE_CHANGING;
 						tmp_status = STATE_RACE;
 						break;
 					case 1:
-						actor_items[0].setAction(8);
+						actor_items[0].setAction(ACTION_MENU_Main_game_music);
 						actor_now = actor_items[0];
 						sub_status = SUB_STATE_CHANGING;
 						tmp_status = STATE_OPTIONS;
 						break;
 					case 2:
-						actor_items[0].setAction(9);
+						actor_items[0].setAction(ACTION_MENU_Main_game_help);
 						actor_now = actor_items[0];
 						sub_status = SUB_STATE_CHANGING;
 						tmp_status = STATE_HELP;
 						break;
 					case 3:
-						actor_items[0].setAction(10);
+						actor_items[0].setAction(ACTION_MENU_Main_game_guanyu);
 						actor_now = actor_items[0];
 						sub_status = SUB_STATE_CHANGING;
 						tmp_status = STATE_ABOUT;
 						break;
 					case 4:
-						actor_items[0].setAction(11);
+						actor_items[0].setAction(ACTION_MENU_Main_game_Withdrawal);
 						actor_now = actor_items[0];
 						sub_status = SUB_STATE_CHANGING;
 						tmp_status = STATE_BACK_TO_MAIN_MENU_CONFIRM;
@@ -1872,8 +1872,8 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 	private void init_load_race(boolean open) {
 		if (open) {
 			ani_ui.releaseImgs();
-			actor_ui.setActorID(3);
-			actor_ui.setAction(0);
+			actor_ui.setActorID(ACTOR_Main_load);
+			actor_ui.setAction(ACTION_Main_load_LOAD);
 			actor_ui.setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
 			loadPercent = 0;
 			main_manager.getSoundManager().stop_sound_bg();
@@ -1917,11 +1917,11 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 			// starts the music. A return from the submenu leaves the race as it was.
 			// curGameState still holds the previous state at this point.
 			if (curGameState == STATE_LOAD_RACE) {
-				actor_welcome = new ActorKS(ani_effect, 21);
+				actor_welcome = new ActorKS(ani_effect, ACTOR_Welcome);
                 actor_welcome.setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
 				actor_welcome.setAction(UserFile.racePlace);
 
-				actor_dialog = new ActorKS(ani_effect, 20);
+				actor_dialog = new ActorKS(ani_effect, ACTOR_Dialog);
 				actor_dialog.setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
 				switch_race_state(UserFile.dialog[UserFile.character][UserFile.racePlace] ? RACE_ST_WELCOME : RACE_ST_DIALOG);
 				// Even levels use bgm3 and odd levels bgm1. treat_option picks the same way when
@@ -2184,33 +2184,33 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 				Scene.instance.release_scene();
 				System.gc();
 			}
-			actor_ui.setActorID(14);
-			actor_ui.setAction(0);
+			actor_ui.setActorID(ACTOR_fenshu);
+			actor_ui.setAction(ACTION_fenshu_fenshu);
 			actor_ui.setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
 
-			actor_cup = new ActorKS(ani_ui, 11);
-			actor_cup.setAction(14);
+			actor_cup = new ActorKS(ani_ui, ACTOR_MENU_Category);
+			actor_cup.setAction(ACTION_MENU_Category_jiangbei);
 			actor_cup.setPosition(300, 30);
 
-			actor_layout.setActorID(14);
-			actor_layout.setAction(0);
+			actor_layout.setActorID(ACTOR_fenshu);
+			actor_layout.setAction(ACTION_fenshu_fenshu);
 			if (levelPassed) {
-				actor_result = new ActorKS(ani_effect, 22);
-				actor_result.setAction(0);
+				actor_result = new ActorKS(ani_effect, ACTOR_guoguan);
+				actor_result.setAction(ACTION_guoguan_guoguan);
 				main_manager.getSoundManager().play_sound_bg("win");
 			} else {
-				actor_result = new ActorKS(ani_effect, 23);
-				actor_result.setAction(0);
+				actor_result = new ActorKS(ani_effect, ACTOR_shibai);
+				actor_result.setAction(ACTION_shibai_shibai);
 				main_manager.getSoundManager().play_sound_bg("lose");
 
 			}
 			actor_result.loop = true;
 			actor_result.setPosition(300, 40);
 
-			actor_newrecord = new ActorKS(ani_ui, 14);
-			actor_newrecord.setAction(1);
+			actor_newrecord = new ActorKS(ani_ui, ACTOR_fenshu);
+			actor_newrecord.setAction(ACTION_fenshu_xinjilu);
 
-			actor_buttons[0].setAction(18);
+			actor_buttons[0].setAction(ACTION_MENU_jixu_1);
 			cal_race_result();
 			// playCnt goes from 0 to 1 after the first finished race. While it is 1, the next race
 			// start passes through the SMS screen, and a successful send there sets it to 2.
@@ -2244,7 +2244,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 					} else {
 						tmp_status = STATE_UPGRADE;
 					}
-					actor_buttons[0].setAction(19);
+					actor_buttons[0].setAction(ACTION_MENU_jixu_2);
 					actor_now = actor_buttons[0];
 					sub_status = SUB_STATE_CHANGING;
 					play_select_sound_eff();
@@ -2329,14 +2329,14 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 	private void init_upgrade(boolean open) {
 		if (open) {
 			menu_amount = 3;
-			actor_ui.setActorID(10);
+			actor_ui.setActorID(ACTOR_MENU_Promotion);
 			actor_ui.setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
-			actor_ui.setAction(0);
+			actor_ui.setAction(ACTION_MENU_Promotion_shenji);
 			int i;
 			for (i = 0; i < menu_amount; i++) {
-				actor_items[i].setActorID(10);
+				actor_items[i].setActorID(ACTOR_MENU_Promotion);
 				actor_items[i].setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
-				actor_items[i].setAction(i + 4);
+				actor_items[i].setAction(i + ACTION_MENU_Promotion_Speed_1);
 				// The item overlay shows only when the next upgrade cannot be afforded. Any
 				// exception, such as a level past the end of UPGRADE_COST, hides it.
 				try {
@@ -2349,8 +2349,8 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 					actor_items[i].visible = false;
 				}
 			}
-			actor_layout.setActorID(10);
-			actor_layout.setAction(0);
+			actor_layout.setActorID(ACTOR_MENU_Promotion);
+			actor_layout.setAction(ACTION_MENU_Promotion_shenji);
 
 			tmp_select_index = 0;
 
@@ -2360,11 +2360,11 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 				promotion_text[i] = makeText(FONT_SIZE_MEDIUM, new String[] { STR_PROMOTION[i * 2], STR_PROMOTION[i * 2 + 1] }, rect.width());
 			}
 
-			actor_buttons[0].setAction(2);
+			actor_buttons[0].setAction(ACTION_MENU_zhucaidan_1);
 			if (levelPassed) {
-				actor_buttons[1].setAction(18);
+				actor_buttons[1].setAction(ACTION_MENU_jixu_1);
 			} else {
-				actor_buttons[1].setAction(6);
+				actor_buttons[1].setAction(ACTION_MENU_chongwan_1);
 			}
 		} else {
 			actor_ui.releaseActorImgs();
@@ -2405,7 +2405,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 							if (UserFile.gold >= UPGRADE_COST[UserFile.level[UserFile.character][index]]) {
 								UserFile.gold -= UPGRADE_COST[UserFile.level[UserFile.character][index]];
 								UserFile.level[UserFile.character][index]++;
-								actor_items[index].setAction(index + 1);
+								actor_items[index].setAction(index + ACTION_MENU_Promotion_Speed);
 								actor_now = actor_items[index];
 								actor_now.visible = true;
 								sub_status = SUB_STATE_CHANGING;
@@ -2418,7 +2418,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 							if (UserFile.gold >= UPGRADE_COST[UserFile.level[UserFile.character][index]]) {
 								UserFile.gold -= UPGRADE_COST[UserFile.level[UserFile.character][index]];
 								UserFile.level[UserFile.character][index]++;
-								actor_items[index].setAction(index + 1);
+								actor_items[index].setAction(index + ACTION_MENU_Promotion_Speed);
 								actor_now = actor_items[index];
 								actor_now.visible = true;
 								sub_status = SUB_STATE_CHANGING;
@@ -2431,7 +2431,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 							if (UserFile.gold >= UPGRADE_COST[UserFile.level[UserFile.character][index]]) {
 								UserFile.gold -= UPGRADE_COST[UserFile.level[UserFile.character][index]];
 								UserFile.level[UserFile.character][index]++;
-								actor_items[index].setAction(index + 1);
+								actor_items[index].setAction(index + ACTION_MENU_Promotion_Speed);
 								actor_now = actor_items[index];
 								actor_now.visible = true;
 								sub_status = SUB_STATE_CHANGING;
@@ -2477,7 +2477,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 							UserFile.save_racer_info();
 							UserFile.save_progress_info();
 							tmp_status = STATE_MENU_MAIN;
-							actor_buttons[0].setAction(3);
+							actor_buttons[0].setAction(ACTION_MENU_zhucaidan_2);
 							actor_now = actor_buttons[0];
 							sub_status = SUB_STATE_CHANGING;
 							play_select_sound_eff();
@@ -2491,7 +2491,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 							// the same level, through the SMS screen while playCnt is 1.
 							if (levelPassed) {
 								tmp_status = STATE_CHOOSE_CONTINUE;
-								actor_buttons[1].setAction(19);
+								actor_buttons[1].setAction(ACTION_MENU_jixu_2);
 							} else {
 								if (UserFile.playCnt == 1) {
 									tmp_status = STATE_SENDMSG;
@@ -2499,7 +2499,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 								} else {
 									tmp_status = STATE_LOAD_RACE;
 								}
-								actor_buttons[1].setAction(7);
+								actor_buttons[1].setAction(ACTION_MENU_chongwan_2);
 							}
 							actor_now = actor_buttons[1];
 							sub_status = SUB_STATE_CHANGING;
@@ -2521,7 +2521,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 				switchState(tmp_status);
 			} else {
 				for (int i = 0; i < menu_amount; i++) {
-					actor_items[i].setAction(i + 4);
+					actor_items[i].setAction(i + ACTION_MENU_Promotion_Speed_1);
 					try {
 						if (UserFile.gold >= UPGRADE_COST[UserFile.level[UserFile.character][i]]) {
 							actor_items[i].visible = false;
@@ -2628,7 +2628,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 
 	private void init_victory(boolean open) {
 		if (open) {
-			actor_ui.setActorID(13);
+			actor_ui.setActorID(ACTOR_guanjun);
 			actor_ui.setAction(UserFile.character);
 			actor_ui.setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
 			main_manager.getSoundManager().play_sound_bg("win");
@@ -2661,8 +2661,8 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 			if (end_y < 30) {
 				end_y = 290 - help_text.length * 16;
 			}
-			actor_buttons[0].setActorID(16);
-			actor_buttons[0].setAction(12);
+			actor_buttons[0].setActorID(ACTOR_MENU);
+			actor_buttons[0].setAction(ACTION_MENU_tiaoguo_1);
 		} else {
 			actor_buttons[0].releaseActorImgs();
 		}
@@ -2674,7 +2674,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 			if (main_manager.getTouchInputManager().isPoint()) {
 				if (getRectIndexByPoint(main_manager.getTouchInputManager().getTouchPoint(),
 						actor_buttons[0].getLogicBox(0), true) >= 0) {
-					actor_buttons[0].setAction(13);
+					actor_buttons[0].setAction(ACTION_MENU_tiaoguo_2);
 					actor_now = actor_buttons[0];
 					tmp_status = STATE_CHOOSE_CHARACTER;
 					sub_status = SUB_STATE_CHANGING;
@@ -2731,8 +2731,8 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 			if (end_y < 30) {
 				end_y = 290 - help_text.length * 16;
 			}
-			actor_buttons[0].setActorID(16);
-			actor_buttons[0].setAction(12);
+			actor_buttons[0].setActorID(ACTOR_MENU);
+			actor_buttons[0].setAction(ACTION_MENU_tiaoguo_1);
 		} else {
 			actor_buttons[0].releaseActorImgs();
 		}
@@ -2744,7 +2744,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 			if (main_manager.getTouchInputManager().isPoint()) {
 				if (getRectIndexByPoint(main_manager.getTouchInputManager().getTouchPoint(),
 						actor_buttons[0].getLogicBox(0), true) >= 0) {
-					actor_buttons[0].setAction(13);
+					actor_buttons[0].setAction(ACTION_MENU_tiaoguo_2);
 					sub_status = SUB_STATE_CHANGING;
 					tmp_status = STATE_CHOOSE_PLACE;
 					actor_now = actor_buttons[0];
@@ -2790,8 +2790,8 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 			if (end_y < 30) {
 				end_y = 290 - help_text.length * 16;
 			}
-			actor_buttons[0].setActorID(16);
-			actor_buttons[0].setAction(12);
+			actor_buttons[0].setActorID(ACTOR_MENU);
+			actor_buttons[0].setAction(ACTION_MENU_tiaoguo_1);
 		} else {
 			actor_buttons[0].releaseActorImgs();
 		}
@@ -2803,7 +2803,7 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 			if (main_manager.getTouchInputManager().isPoint()) {
 				if (getRectIndexByPoint(main_manager.getTouchInputManager().getTouchPoint(),
 						actor_buttons[0].getLogicBox(0), true) >= 0) {
-					actor_buttons[0].setAction(13);
+					actor_buttons[0].setAction(ACTION_MENU_tiaoguo_2);
 					actor_now = actor_buttons[0];
 					sub_status = SUB_STATE_CHANGING;
 					tmp_status = STATE_VICTORY;
@@ -2838,11 +2838,11 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 
 	private void init_back_to_main_menu_confirm(boolean open) {
 		if (open) {
-			actor_ui.setActorID(0);
-			actor_ui.setAction(4);
+			actor_ui.setActorID(ACTOR_SOUND);
+			actor_ui.setAction(ACTION_SOUND_fanhuicaidan);
 			actor_ui.setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
 
-			actor_items[0].setActorID(0);
+			actor_items[0].setActorID(ACTOR_SOUND);
 		} else {
 			actor_ui.releaseActorImgs();
 			actor_buttons[0].releaseActorImgs();
@@ -2867,14 +2867,14 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 				if (index == 0) {
 					play_select_sound_eff();
 					showLoading = 1;
-					actor_items[0].setAction(6);
+					actor_items[0].setAction(ACTION_SOUND_shi);
 					actor_now = actor_items[0];
 					tmp_status = STATE_MENU_MAIN;
 					sub_status = SUB_STATE_CHANGING;
 					break;
 				} else if (index == 1) {
 					play_select_sound_eff();
-					actor_items[0].setAction(7);
+					actor_items[0].setAction(ACTION_SOUND_fou);
 					actor_now = actor_items[0];
 					tmp_status = STATE_SUBMENU;
 					sub_status = SUB_STATE_CHANGING;
@@ -2906,11 +2906,11 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 
 	private void init_quit_confirm(boolean open) {
 		if (open) {
-			actor_ui.setActorID(0);
-			actor_ui.setAction(5);
+			actor_ui.setActorID(ACTOR_SOUND);
+			actor_ui.setAction(ACTION_SOUND_tuichuyouxi);
 			actor_ui.setPosition(VIEWPORT_CENTER_X, VIEWPORT_CENTER_Y);
 
-			actor_items[0].setActorID(0);
+			actor_items[0].setActorID(ACTOR_SOUND);
 		} else {
 			actor_ui.releaseActorImgs();
 			actor_buttons[0].releaseActorImgs();
@@ -2930,14 +2930,14 @@ public class GameLogicManager implements IGameLogicManager, UserConsts, Device, 
 						actor_ui.getLogicBox(0), true);
 				if (index == 0) {
 					play_select_sound_eff();
-					actor_items[0].setAction(6);
+					actor_items[0].setAction(ACTION_SOUND_shi);
 					actor_now = actor_items[0];
 					tmp_status = STATE_QUIT;
 					sub_status = SUB_STATE_CHANGING;
 					break;
 				} else if (index == 1) {
 					play_select_sound_eff();
-					actor_items[0].setAction(7);
+					actor_items[0].setAction(ACTION_SOUND_fou);
 					actor_now = actor_items[0];
 					tmp_status = STATE_MENU_MAIN;
 					sub_status = SUB_STATE_CHANGING;

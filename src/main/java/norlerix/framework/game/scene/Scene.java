@@ -625,9 +625,9 @@ public class Scene implements UserConsts {
 		}
 		g.setClip(0, 0, ConstGame.VIEWPORT_WIDTH, ConstGame.VIEWPORT_HEIGHT);
 		g.setColor(skyColor[UserFile.racePlace]);
-		g.fillRect(0, 0, 600, HORIZON);
+		g.fillRect(0, 0, ConstGame.VIEWPORT_WIDTH, HORIZON);
 		g.setColor(groundColor[UserFile.racePlace]);
-		g.fillRect(0, HORIZON, 600, 320 - HORIZON);
+		g.fillRect(0, HORIZON, ConstGame.VIEWPORT_WIDTH, ConstGame.VIEWPORT_HEIGHT - HORIZON);
 		set_camera();
 		for (int k = VIEW_SEGS; k >= -2; k--) {
 			Segment s = track.segments[((camSeg + k) % track.count + track.count) % track.count];

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 
 import java.io.FileOutputStream;
@@ -31,11 +32,14 @@ public class StartApp {
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		Bitmap screen = Bitmap.createBitmap(640, 360, Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(screen);
+		// The layout shows black around the buffered view. The view draws only when the loop has
+		// a new frame, so drawing it alone keeps the last frame on the canvas.
+		canvas.drawColor(Color.BLACK);
 		long end = System.currentTimeMillis() + Long.getLong("seconds", 5) * 1000;
 		while (System.currentTimeMillis() < end) {
 			Thread.sleep(40);
 			shadowOf(Looper.getMainLooper()).idle();
-			GameUI.getInstance().getMain_layout().draw(canvas);
+			GameUI.getInstance().getBuffered_render_view().draw(canvas);
 		}
 		try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
 			screen.compress(Bitmap.CompressFormat.PNG, 100, out);
